@@ -1,0 +1,106 @@
+package com.calvotix.vip.app.dialog
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import com.flyjingfish.android_aop_annotation.aop_anno.AopKeep
+import com.flyjingfish.android_aop_annotation.utils.ObjectGetUtils
+import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.hjq.shape.view.ShapeTextView
+import com.calvotix.vip.R
+import com.calvotix.vip.base.BaseDialog
+
+/**
+ * Holds only the Builder and the OnListener callback; the dialog itself is created and shown
+ * through BaseDialog.Builder.
+ */
+class CourseFloatDialog {
+    class Builder constructor(context: Context) : BaseDialog.Builder<Builder>(context) {
+        private var mListener: OnListener? = null
+
+        /**
+         * Looked up lazily on first access, so it must not be touched before setContentView in
+         * init.
+         */
+        private val mBtnConfirm by lazy { findViewById<ShapeTextView>(R.id.btn_confirm) }
+        private val mBtnCancel by lazy { findViewById<ShapeTextView>(R.id.btn_cancel) }
+
+        init {
+
+            setContentView(R.layout.dialog_course_float)
+            setGravity(Gravity.CENTER)
+
+            // Reading the lazy buttons here performs the lookup, so this call has to follow
+            // setContentView.
+            setOnClickListener(mBtnConfirm, mBtnCancel)
+
+        }
+
+        fun setListener(listener: OnListener?): Builder {
+            mListener = listener
+            return this
+        }
+
+        @AopKeep
+        fun `onClick$$b06a4823229a6b5c884adf5418cdcc37$$AndroidAOP`(view: View) {
+            super.onClick(view)
+            when (view.id) {
+                R.id.btn_confirm -> {
+                    // Dismisses first, so the listener gets a dialog already being dismissed;
+                    // without a listener the tap only closes it.
+                    dismiss()
+                    if (mListener == null) {
+                        return
+                    }
+                    mListener?.onSelected(getDialog())
+                }
+                R.id.btn_cancel -> {
+                    dismiss()
+                    if (mListener == null) {
+                        return
+                    }
+                    mListener?.onCancel(getDialog())
+                }
+                else -> {}
+            }
+        }
+
+        // Routes the click through the AOP join point so @SingleClick can filter repeated taps
+        @AopKeep
+        @SingleClick
+        override fun onClick(view: View) {
+            // The strings must match the invoke class and the method name above exactly, or the
+            // join point cannot find them.
+            val androidAopJoinPoint = ObjectGetUtils.getAndroidAopJoinPoint(
+                "com_calvotix_vip_app_dialog_CourseFloatDialog\$Builder\$Invoke5619d4c19a4d77186c9552bdb0e199de",
+                Builder::class.java, this, "onClick",
+                "onClick\$\$b06a4823229a6b5c884adf5418cdcc37\$\$AndroidAOP", false
+            )
+            // Once initialised, only target and args are refreshed per click; the full setup runs
+            // on first use.
+            if (androidAopJoinPoint.isInit()) {
+                androidAopJoinPoint.setTarget(this)
+                androidAopJoinPoint.setArgs(arrayOf<Any?>(view))
+            } else {
+                androidAopJoinPoint.setCutMatchClassNames(arrayOf<String>())
+                androidAopJoinPoint.setArgClasses(arrayOf<Class<*>>(View::class.java))
+                androidAopJoinPoint.setParamNames(arrayOf("view"))
+                androidAopJoinPoint.setReturnClass(Void.TYPE)
+                androidAopJoinPoint.setInvokeMethod(`CourseFloatDialog$Builder$Invoke5619d4c19a4d77186c9552bdb0e199de`())
+                androidAopJoinPoint.setTarget(this)
+                androidAopJoinPoint.setArgs(arrayOf<Any?>(view))
+            }
+            androidAopJoinPoint.joinPointExecute(null)
+        }
+
+    }
+
+    interface OnListener {
+        fun onSelected(dialog: BaseDialog?)
+        /**
+         * Default does nothing, so an implementer only has to supply onSelected.
+         */
+        fun onCancel(dialog: BaseDialog?) {}
+
+    }
+}

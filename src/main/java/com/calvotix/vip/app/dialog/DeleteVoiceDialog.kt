@@ -1,0 +1,75 @@
+package com.calvotix.vip.app.dialog
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+
+import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.calvotix.vip.R
+import com.calvotix.vip.base.BaseDialog
+
+/**
+ * 删除音色弹窗
+ */
+class DeleteVoiceDialog {
+    interface OnListener {
+
+        fun onSelected(dialog: BaseDialog?)
+
+        /**
+         * Optional; leaving it unimplemented makes cancel only close the dialog.
+         */
+        fun onCancel(dialog: BaseDialog?) {}
+    }
+
+    class Builder(context: Context) : BaseDialog.Builder<Builder>(context) {
+        private var mListener: OnListener? = null
+        private val mBtnCancel: TextView by lazy {
+            findViewById<TextView>(R.id.btn_cancel)
+        }
+        private val mBtnConfirm: TextView by lazy {
+            findViewById<TextView>(R.id.btn_confirm)
+        }
+
+        /**
+         * Views are resolved lazily, so the layout must be set before setOnClickListener reads
+         * them.
+         */
+        init {
+            setContentView(R.layout.dialog_delete_voice)
+            setAnimStyle(android.R.style.Animation_Toast)
+            // Not cancelable, so only the two buttons close the dialog.
+            setCancelable(false)
+            setOnClickListener(mBtnConfirm, mBtnCancel)
+        }
+
+        fun setListener(listener: OnListener?): Builder {
+            mListener = listener
+            return this
+        }
+
+        @SingleClick
+        override fun onClick(view: View) {
+            super.onClick(view)
+            when (view.id) {
+                R.id.btn_confirm -> {
+                    // Confirm always dismisses first, whether or not a listener is set.
+                    dismiss()
+                    if (mListener == null) {
+                        return
+                    }
+                    mListener?.onSelected(dialog)
+                }
+
+                R.id.btn_cancel -> {
+                    dismiss()
+                    if (mListener == null) {
+                        return
+                    }
+                    mListener?.onCancel(dialog)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.calvotix.vip.app.window
+
+import com.calvotix.vip.R
+import com.calvotix.vip.ext.decoration.DefaultDecoration
+import com.calvotix.vip.ext.decoration.DividerOrientation
+import com.calvotix.vip.ext.getColorExt
+
+/**
+ * Configures a DefaultDecoration with transparent 5-unit grid gaps that also cover the start and
+ * end edges.
+ */
+object GridDividerDecoration5 : (DefaultDecoration) -> Unit {
+    override fun invoke(divider: DefaultDecoration) {
+        divider.apply {
+            setColor(getColorExt(R.color.transparent))
+            setDivider(5, true)
+            setStartVisible(true)
+            setEndVisible(true)
+            setOrientation(DividerOrientation.GRID)
+        }
+    }
+}

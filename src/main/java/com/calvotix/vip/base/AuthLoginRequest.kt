@@ -1,0 +1,8 @@
+package com.calvotix.vip.base
+
+import com.calvotix.vip.http.HttpRepository
+
+internal suspend fun BaseViewModel.authLoginRequest(map: MutableMap<String, String>) {
+    // If await throws, authLoginResult keeps its previous value.
+    authLoginResult.value = HttpRepository.authLogin(map).await()
+}

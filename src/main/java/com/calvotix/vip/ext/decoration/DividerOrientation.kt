@@ -1,0 +1,10 @@
+package com.calvotix.vip.ext.decoration
+
+/**
+ * Which layout a divider decoration targets: vertical, horizontal or grid.
+ */
+enum class DividerOrientation {
+    VERTICAL,
+    HORIZONTAL,
+    GRID
+}

@@ -1,0 +1,31 @@
+package com.calvotix.vip.ui.fragment
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+public class VoiceCustomThreeFragmentObserver(private val function: (Any?) -> Unit) :
+    Observer<Any?>, FunctionAdapter {
+
+    override fun onChanged(it: Any?) {
+        function.invoke(it)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Two wrappers are equal when they hold the same function, and hashCode matches that rule.
+     */
+    override fun equals(other: Any?): Boolean {
+        return if (other is Observer<*> && other is FunctionAdapter) {
+            functionDelegate == other.functionDelegate
+        } else {
+            false
+        }
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

@@ -1,0 +1,9 @@
+package com.calvotix.vip.ui.viewmodel
+
+import com.calvotix.vip.base.BaseViewModel
+
+/**
+ * Declares nothing of its own; relies entirely on BaseViewModel.
+ */
+class MainViewModel:BaseViewModel(){
+}
