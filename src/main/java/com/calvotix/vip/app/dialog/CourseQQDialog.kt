@@ -34,7 +34,7 @@ class CourseQQDialog {
             setOnClickListener(mBtnCancel, mBtnConfirm)
 
             // 保存勾选状态
-            mIvSelector.setOnCheckedChangeListener { _, isChecked -> SPUtils.setQqShare(isChecked) }
+            mIvSelector.setOnCheckedChangeListener { _, isChecked -> SPUtils.qqShare = isChecked }
         }
 
         fun setListener(listener: OnListener?): Builder {

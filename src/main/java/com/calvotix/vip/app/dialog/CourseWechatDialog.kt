@@ -35,7 +35,7 @@ class CourseWechatDialog {
 
             // 保存勾选状态
             mIvSelector.setOnCheckedChangeListener { _, isChecked ->
-                SPUtils.setWechatShare(isChecked)
+                SPUtils.wechatShare = isChecked
             }
         }
 

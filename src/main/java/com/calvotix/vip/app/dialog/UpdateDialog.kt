@@ -77,7 +77,7 @@ class UpdateDialog {
                 setCancelable(true)
                 setCanceledOnTouchOutside(true)
             }
-            SPUtils.setUpdateDialog(true)
+            SPUtils.updateDialog = true
             return this
         }
 

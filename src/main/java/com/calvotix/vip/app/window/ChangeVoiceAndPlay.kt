@@ -77,7 +77,7 @@ suspend fun FloatTextView.changeVoiceAndPlay(item: NormalChangeVoiceResponse.Lis
                 jsonAPP.put("cluster", "volcano_icl")
                 rootBody.put("app", jsonAPP)
                 var jsonAudio = JSONObject()
-                jsonAudio.put("uid", SPUtils.getUserId())
+                jsonAudio.put("uid", SPUtils.userId)
                 rootBody.put("user", jsonAudio)
                 var jsonRequest = JSONObject()
                 jsonRequest.put("voice_type", this.speakId)

@@ -26,7 +26,7 @@ class FloatTextViewVoiceItemSpeak(private val floatTextView: FloatTextView,priva
             app.put("cluster", "volcano_icl")
             params.put("app", app)
             val user = JSONObject()
-            user.put("uid", SPUtils.getUserId())
+            user.put("uid", SPUtils.userId)
             params.put("user", user)
             val audio = JSONObject()
             audio.put("voice_type", voice.speakId)

@@ -152,7 +152,7 @@ class FloatVoiceChangeView(context: Context) : RelativeLayout(context), ClickAct
         //创建识别器
         if (recognizer == null) {
             recognizer = QCloudFlashRecognizer(
-                SPUtils.getAppId(), SPUtils.getSecretId(), SPUtils.getSecretKey()
+                SPUtils.appId, SPUtils.secretId, SPUtils.secretKey
             )
             recognizer!!.setCallback(this)
         }

@@ -32,7 +32,7 @@ internal suspend fun FloatHighVoiceChangeView.`selectVoiceItem`(bean: CommonConf
             data.put("app", app)
 
             val user = JSONObject()
-            user.put("uid", SPUtils.getUserId())
+            user.put("uid", SPUtils.userId)
             data.put("user", user)
 
             val audio = JSONObject()

@@ -103,7 +103,7 @@ class LastLoginActivity : AppActivity<ActivityLastLoginBinding, BaseViewModel>()
     }
 
     override fun initData() {
-        setLastLoginType(SPUtils.getLastLoginType())
+        setLastLoginType(SPUtils.lastLoginType)
     }
 
     override fun createObserver() {
@@ -118,7 +118,7 @@ class LastLoginActivity : AppActivity<ActivityLastLoginBinding, BaseViewModel>()
             // MainActivity is opened, and RecommendVipActivity closed, only when the stored
             // change-voice time contains "2099". Otherwise this page just finishes and the screen
             // below it shows again.
-            if (SPUtils.getChangeVoiceTime().contains("2099")) {
+            if (SPUtils.changeVoiceTime.contains("2099")) {
                 startActivity(MainActivity::class.java)
                 AppManager.getInstance().finishActivity(RecommendVipActivity::class.java)
             }
@@ -142,7 +142,7 @@ class LastLoginActivity : AppActivity<ActivityLastLoginBinding, BaseViewModel>()
                     return
                 }
                 //根据配置进入手机号登录页或登录方式选择页
-                if (SPUtils.getPhoneLoginShow())
+                if (SPUtils.phoneLoginShow)
                     startActivity(LoginActivity::class.java)
                 else startActivity(LoginChooseActivity::class.java)
 
@@ -159,7 +159,7 @@ class LastLoginActivity : AppActivity<ActivityLastLoginBinding, BaseViewModel>()
                 }
                 // The type is read again from preferences, not from the `type` field. A type that
                 // matches no branch does nothing.
-                when (SPUtils.getLastLoginType()) {
+                when (SPUtils.lastLoginType) {
                     RecognizeLastLoginType.WECHAT.type -> {
                         //微信登录
                         if (isAppInstalled(this, "com.tencent.mm")) {
@@ -196,10 +196,10 @@ class LastLoginActivity : AppActivity<ActivityLastLoginBinding, BaseViewModel>()
             map["openid"] = weChatLoginEvent.wxResponse.openid
         map["phone_model"] = Build.BRAND
         map["channel_id"] = getChannel(this)
-        map["oa_id"] = SPUtils.getOaId()
-        map["oa_id_2"] = SPUtils.getOaIdChild()
+        map["oa_id"] = SPUtils.oaId
+        map["oa_id_2"] = SPUtils.oaIdChild
         map["name"] = "wechat_mp"
-        map["device_code"] = SPUtils.getDeviceCode()
+        map["device_code"] = SPUtils.deviceCode
         mViewModel.authLoginAgree(map)
     }
 
@@ -223,9 +223,9 @@ class LastLoginActivity : AppActivity<ActivityLastLoginBinding, BaseViewModel>()
             map["openid"] = data["openid"].toString()
             map["phone_model"] = Build.BRAND
             map["channel_id"] = getChannel(this)
-            map["oa_id"] = SPUtils.getOaId()
+            map["oa_id"] = SPUtils.oaId
             map["name"] = "qq"
-            map["device_code"] = SPUtils.getDeviceCode()
+            map["device_code"] = SPUtils.deviceCode
             mViewModel.authLoginAgree(map)
         }
     }

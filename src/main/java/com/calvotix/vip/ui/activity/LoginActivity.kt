@@ -190,19 +190,19 @@ class LoginActivity : AppActivity<ActivityLoginBinding, LoginViewModel>(), UMAut
     override fun initData() {
         // Only the exact flag value "1" shows a third-party button. Any other value, including
         // empty, hides it.
-        if(SPUtils.getQqLoginShow() == "1"){
+        if(SPUtils.qqLoginShow == "1"){
             visible(binding.btnLoginQq)
         }else{
             inVisible(binding.btnLoginQq)
         }
-        if(SPUtils.getWxLoginShow() == "1"){
+        if(SPUtils.wxLoginShow == "1"){
             visible(binding.btnLoginWechat)
         }else{
             inVisible(binding.btnLoginWechat)
         }
         // The third-party login area is hidden only when neither the QQ flag nor the WeChat flag
         // is "1".
-        if(SPUtils.getQqLoginShow() != "1" && SPUtils.getWxLoginShow() != "1"){
+        if(SPUtils.qqLoginShow != "1" && SPUtils.wxLoginShow != "1"){
             inVisible(binding.viewOtherLogin)
         }else{
             visible(binding.viewOtherLogin)
@@ -228,11 +228,11 @@ class LoginActivity : AppActivity<ActivityLoginBinding, LoginViewModel>(), UMAut
                 map["openid"] = data["openid"].toString()
                 map["phone_model"] = Build.BRAND
                 map["channel_id"] = getChannel(this)
-                map["oa_id"] = SPUtils.getOaId()
+                map["oa_id"] = SPUtils.oaId
                 // "qq" marks this request as QQ, while the WeChat event handler sends "wechat_mp"
                 // to the same authLoginAgree call.
                 map["name"] = "qq"
-                map["device_code"] = SPUtils.getDeviceCode()
+                map["device_code"] = SPUtils.deviceCode
                 mViewModel.authLoginAgree(map)
             }
         }
@@ -255,7 +255,7 @@ class LoginActivity : AppActivity<ActivityLoginBinding, LoginViewModel>(), UMAut
             SPUtils.setData(it)
             // MainActivity is opened, and RecommendVipActivity closed, only when the stored
             // change-voice time contains "2099". Otherwise this screen just finishes.
-            if(SPUtils.getChangeVoiceTime().contains("2099")){
+            if(SPUtils.changeVoiceTime.contains("2099")){
                 this.startActivity(MainActivity::class.java)
                 AppManager.getInstance().finishActivity(RecommendVipActivity::class.java)
             }
@@ -275,7 +275,7 @@ class LoginActivity : AppActivity<ActivityLoginBinding, LoginViewModel>(), UMAut
             // Unlike the third-party login path, the phone login path also posts this LiveDataBus
             // key so listeners on that key can refresh.
             LiveDataBus.get().with("登录成功刷新首页数据").postValue("")
-            if(SPUtils.getChangeVoiceTime().contains("2099")){
+            if(SPUtils.changeVoiceTime.contains("2099")){
                 this.startActivity(MainActivity::class.java)
                 AppManager.getInstance().finishActivity(RecommendVipActivity::class.java)
             }
@@ -344,7 +344,7 @@ class LoginActivity : AppActivity<ActivityLoginBinding, LoginViewModel>(), UMAut
                 val map:MutableMap<String, String> = mutableMapOf()
                 map["phone_model"] = Build.BRAND
                 map["channel_id"] = getChannel(this)
-                map["oa_id"] = SPUtils.getOaId()
+                map["oa_id"] = SPUtils.oaId
                 // Phone and code are validated before the agreement check, so a missing field is
                 // reported first. After the agreement is accepted, performClick repeats these
                 // checks.
@@ -375,7 +375,7 @@ class LoginActivity : AppActivity<ActivityLoginBinding, LoginViewModel>(), UMAut
                 }
                 // device_code is added only after the agreement check passes, right before the
                 // request is sent.
-                map["device_code"] = SPUtils.getDeviceCode()
+                map["device_code"] = SPUtils.deviceCode
                 mViewModel.mobileLogin(map)
             }
             R.id.btn_close -> {
@@ -452,11 +452,11 @@ class LoginActivity : AppActivity<ActivityLoginBinding, LoginViewModel>(), UMAut
         }
         map["phone_model"] = Build.BRAND
         map["channel_id"] = getChannel(this)
-        map["oa_id"] = SPUtils.getOaId()
+        map["oa_id"] = SPUtils.oaId
         // oa_id_2 is sent only on the WeChat path. The QQ path omits it.
-        map["oa_id_2"] = SPUtils.getOaIdChild()
+        map["oa_id_2"] = SPUtils.oaIdChild
         map["name"] = "wechat_mp"
-        map["device_code"] = SPUtils.getDeviceCode()
+        map["device_code"] = SPUtils.deviceCode
         mViewModel.authLoginAgree(map)
     }
 }

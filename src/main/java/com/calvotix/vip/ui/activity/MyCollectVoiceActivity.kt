@@ -95,7 +95,7 @@ class MyCollectVoiceActivity : AppActivity<ActivityMyCollectVoiceBinding, Collec
                     if (isLogin() && isVip()) {
                         // When the stored flag is set, the dialog is skipped: WeChat opens and the
                         // audio worker starts with the file URL.
-                        if (SPUtils.getWechatShare()) {
+                        if (SPUtils.wechatShare) {
                             openWeChat()
                             startAudioWorker(item.voicePackage.fullVoiceFile)
                         } else {
@@ -114,7 +114,7 @@ class MyCollectVoiceActivity : AppActivity<ActivityMyCollectVoiceBinding, Collec
                     // QQ
                     if (isLogin() && isVip()) {
                         // The same flow as WeChat, using the stored QQ flag.
-                        if (SPUtils.getQqShare()) {
+                        if (SPUtils.qqShare) {
                             openQQ()
                             startAudioWorker(item.voicePackage.fullVoiceFile)
                         } else {

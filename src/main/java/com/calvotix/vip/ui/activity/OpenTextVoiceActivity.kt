@@ -65,7 +65,7 @@ class OpenTextVoiceActivity : AppActivity<ActivityOpenTextVoiceBinding,BaseViewM
             if (isLogin()){
                 // VIP users skip the free-count check. For others, a count of zero or below blocks
                 // the trial. Otherwise the "experience" extra marks this launch as a trial.
-                if (SPUtils.getTextFreeNum()<=0 && !isVip()){
+                if (SPUtils.textFreeNum<=0 && !isVip()){
                     Toaster.show("体验次数已用完，开通会员可享受全部权益")
                     startActivity(VipActivity::class.java)
                 }else{

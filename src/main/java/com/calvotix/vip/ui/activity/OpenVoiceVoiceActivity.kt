@@ -65,7 +65,7 @@ class OpenVoiceVoiceActivity : AppActivity<ActivityOpenVoiceVoiceBinding, BaseVi
                 // This uses the voice free count, not the text one. VIP users skip it. A count of
                 // zero or below blocks the trial, and otherwise the "experience" extra marks the
                 // launch as a trial.
-                if (SPUtils.getVoiceFreeNum()<=0 && !isVip()){
+                if (SPUtils.voiceFreeNum<=0 && !isVip()){
                     Toaster.show("体验次数已用完，开通会员可享受全部权益")
                     startActivity(VipActivity::class.java)
                 }else{

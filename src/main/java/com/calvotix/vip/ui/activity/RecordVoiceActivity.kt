@@ -203,7 +203,7 @@ class RecordVoiceActivity : AppActivity<ActivityRecordVoiceBinding, VoiceCustomV
         // handles every request made here.
         if (recognizer == null) {
             recognizer =
-                QCloudFlashRecognizer(SPUtils.getAppId(), SPUtils.getSecretId(), SPUtils.getSecretKey())
+                QCloudFlashRecognizer(SPUtils.appId, SPUtils.secretId, SPUtils.secretKey)
             recognizer!!.setCallback(this)
         }
     }
@@ -303,7 +303,7 @@ class RecordVoiceActivity : AppActivity<ActivityRecordVoiceBinding, VoiceCustomV
             }
         } else if (view.id == R.id.btn_to_voice) {
             // While free uses remain, recognition runs without the VIP or login checks.
-            if (SPUtils.getAdvanceChangerFreeNum() > 0) {
+            if (SPUtils.advanceChangerFreeNum > 0) {
                 showDialog()
                 val filePath = AudioPlayer.getInstance().getPath()
                 if (TextUtils.isEmpty(filePath) || File(filePath!!).exists() == false) {
@@ -373,7 +373,7 @@ class RecordVoiceActivity : AppActivity<ActivityRecordVoiceBinding, VoiceCustomV
     }
 
     private fun toLogin() {
-        val lastLoginType = SPUtils.getLastLoginType()
+        val lastLoginType = SPUtils.lastLoginType
         // The Null type opens the login chooser. WECHAT, QQ and PHONE open the last-login page.
         // Any other type does nothing.
         if (lastLoginType == RecognizeLastLoginType.Null.type) {

@@ -60,7 +60,7 @@ class ScoreActivity : AppActivity<ActivityScoreBinding, BaseViewModel>() {
                 val intent = Intent(this, CustomerServiceActivity::class.java)
                 intent.putExtra(
                     "url",
-                    "http://kf.service.example/index/index/home?visiter_id=&visiter_name=&avatar=&business_id=1&groupid=0&special=1&user_id=${SPUtils.getUserId()}&version=helper"
+                    "http://kf.service.example/index/index/home?visiter_id=&visiter_name=&avatar=&business_id=1&groupid=0&special=1&user_id=${SPUtils.userId}&version=helper"
                 )
                 startActivity(intent)
             } else {

@@ -33,7 +33,7 @@ class SettingAccountActivity : AppActivity<ActivitySettingAccountBinding, BaseVi
             // The data is stored before hasPassword is read, so the label and the click routing
             // use the fresh flag. A null result throws here.
             SPUtils.setData(it!!)
-            if (SPUtils.getHasPassword() == 1) {
+            if (SPUtils.hasPassword == 1) {
                 binding.tvPwd.text = "修改密码"
             } else {
                 binding.tvPwd.text = "设置密码"
@@ -46,7 +46,7 @@ class SettingAccountActivity : AppActivity<ActivitySettingAccountBinding, BaseVi
         super.onClick(view)
         if (view.id == R.id.tv_pwd) {
             // A flag of 1 opens change password; any other value opens set password.
-            if (SPUtils.getHasPassword() == 1) {
+            if (SPUtils.hasPassword == 1) {
                 startActivity(ChangePwdActivity::class.java)
             } else {
                 startActivity(SetPwdActivity::class.java)

@@ -64,12 +64,12 @@ class SplashActivity : AppActivity<ActivitySplashBinding, SplashViewModel>(),
 
         // AppUtils.init runs only after the user accepts the protocol, so SDK setup never happens
         // before consent.
-        if (SPUtils.isFirstProtocol()) {
+        if (SPUtils.isFirstProtocol) {
             ProtocolDialog.Builder(this).setListener(object : ProtocolDialog.OnListener {
                 override fun onSelected(dialog: BaseDialog?) {
-                    SPUtils.setFirstProtocol(false)
+                    SPUtils.isFirstProtocol = false
                     AppUtils.init(application)
-                    SPUtils.setFirst(false)
+                    SPUtils.isFirst = false
                     startSvg()
                 }
 
@@ -83,7 +83,7 @@ class SplashActivity : AppActivity<ActivitySplashBinding, SplashViewModel>(),
         } else {
             // When the protocol was already accepted, the animation starts only if the first-run
             // flag has been cleared.
-            if (!SPUtils.isFirst()) {
+            if (!SPUtils.isFirst) {
                 startSvg()
             }
         }
@@ -147,7 +147,7 @@ class SplashActivity : AppActivity<ActivitySplashBinding, SplashViewModel>(),
         // checkUser and addDailyActive run only with a non-empty oaid.
         UMConfigure.getOaid(context) {
             if (!TextUtils.isEmpty(it)) {
-                SPUtils.setOaId(it)
+                SPUtils.oaId = it
                 mViewModel.checkUser()
 
                 mViewModel.addDailyActive()
@@ -194,13 +194,13 @@ class SplashActivity : AppActivity<ActivitySplashBinding, SplashViewModel>(),
         // Ad codes and aggregation switches are saved before the ad SDK starts.
         mViewModel.getAdCodeResult.observe(this) { bean ->
             val json = GsonUtils.toJson(bean);
-            SPUtils.setAdCodeBean(json)
-            SPUtils.setAggregationShow(bean.aggregationShow)
-            SPUtils.setAggregationSplashShow(bean.aggregationSplashShow)
-            SPUtils.setAggregationScreenValue(bean.aggregationScreenValue)
-            SPUtils.setAggregationSplashValue(bean.aggregationSplashValue)
-            SPUtils.setAggregationBannerValue(bean.aggregationBannerValue)
-            SPUtils.setAggregationVideoValue(bean.aggregationVideoValue)
+            SPUtils.adCodeBean = json
+            SPUtils.aggregationShow = bean.aggregationShow
+            SPUtils.aggregationSplashShow = bean.aggregationSplashShow
+            SPUtils.aggregationScreenValue = bean.aggregationScreenValue
+            SPUtils.aggregationSplashValue = bean.aggregationSplashValue
+            SPUtils.aggregationBannerValue = bean.aggregationBannerValue
+            SPUtils.aggregationVideoValue = bean.aggregationVideoValue
 
             //代码位获取完， 优先初始化广告
             AppUtils.adSdkInit(this@SplashActivity, object : AdCallback {
@@ -221,7 +221,7 @@ class SplashActivity : AppActivity<ActivitySplashBinding, SplashViewModel>(),
 
         // This result only stores the frequency and does not gate the flow.
         mViewModel.getAdTimeResult.observe(this) {
-            SPUtils.setFrequency(it.frequency)
+            SPUtils.frequency = it.frequency
         }
 
 
@@ -229,35 +229,35 @@ class SplashActivity : AppActivity<ActivitySplashBinding, SplashViewModel>(),
 
             this.mConfigBean = mConfigBean
 
-            SPUtils.setPopupCoupon(mConfigBean.popupCoupon)
-            SPUtils.setLimitedUse(mConfigBean.limitedUse)
-            SPUtils.setGoodReviewShow(mConfigBean.goodReviewShow)
-            SPUtils.setUseHelpVersionShow(mConfigBean.useHelpVersionShow)
-            SPUtils.setHomeAiIconShow(mConfigBean.homeAiIconShow)
-            SPUtils.setForceLoginShow(mConfigBean.forceLoginShow)
-            SPUtils.setVideoAdShow(mConfigBean.videoAdShow)
-            SPUtils.setVoiceChangeDescShow(mConfigBean.voiceChangeDescShow)
-            SPUtils.setWordChangeDescShow(mConfigBean.wordChangeDescShow)
-            SPUtils.setVoiceVideoShow(mConfigBean.voiceVideoShow)
-            SPUtils.setAdHomeShow(mConfigBean.adHomeShow)
-            SPUtils.setAdVoiceShow(mConfigBean.adVoiceShow)
-            SPUtils.setAdMemberShow(mConfigBean.adMemberShow)
-            SPUtils.setAdFooterShow(mConfigBean.adFooterShow)
-            SPUtils.setChannelPayStatus(mConfigBean.channelPayStatus)
-            SPUtils.setQqLoginShow(mConfigBean.qqLoginShow)
-            SPUtils.setWxLoginShow(mConfigBean.wxLoginShow)
-            SPUtils.setLuckyBagShow(mConfigBean.luckyBagShow)
-            SPUtils.setInvitationShow(mConfigBean.invitationShow)
-            SPUtils.setAppId(mConfigBean.cloudTencent.appId)
-            SPUtils.setSecretKey(mConfigBean.cloudTencent.secretKey)
-            SPUtils.setSecretId(mConfigBean.cloudTencent.secretId)
-            SPUtils.setPhoneLoginShow(mConfigBean.mobileLoginShow)
-            SPUtils.setAdMemberTitle(mConfigBean.adMemberTitle)
-            SPUtils.setAdVoiceTitle(mConfigBean.adVoiceTitle)
-            SPUtils.setUseHelpShow(mConfigBean.useHelpShow)
+            SPUtils.popupCoupon = mConfigBean.popupCoupon
+            SPUtils.limitedUse = mConfigBean.limitedUse
+            SPUtils.goodReviewShow = mConfigBean.goodReviewShow
+            SPUtils.useHelpVersionShow = mConfigBean.useHelpVersionShow
+            SPUtils.homeAiIconShow = mConfigBean.homeAiIconShow
+            SPUtils.forceLoginShow = mConfigBean.forceLoginShow
+            SPUtils.videoAdShow = mConfigBean.videoAdShow
+            SPUtils.voiceChangeDescShow = mConfigBean.voiceChangeDescShow
+            SPUtils.wordChangeDescShow = mConfigBean.wordChangeDescShow
+            SPUtils.voiceVideoShow = mConfigBean.voiceVideoShow
+            SPUtils.adHomeShow = mConfigBean.adHomeShow
+            SPUtils.adVoiceShow = mConfigBean.adVoiceShow
+            SPUtils.adMemberShow = mConfigBean.adMemberShow
+            SPUtils.adFooterShow = mConfigBean.adFooterShow
+            SPUtils.channelPayStatus = mConfigBean.channelPayStatus
+            SPUtils.qqLoginShow = mConfigBean.qqLoginShow
+            SPUtils.wxLoginShow = mConfigBean.wxLoginShow
+            SPUtils.luckyBagShow = mConfigBean.luckyBagShow
+            SPUtils.invitationShow = mConfigBean.invitationShow
+            SPUtils.appId = mConfigBean.cloudTencent.appId
+            SPUtils.secretKey = mConfigBean.cloudTencent.secretKey
+            SPUtils.secretId = mConfigBean.cloudTencent.secretId
+            SPUtils.phoneLoginShow = mConfigBean.mobileLoginShow
+            SPUtils.adMemberTitle = mConfigBean.adMemberTitle
+            SPUtils.adVoiceTitle = mConfigBean.adVoiceTitle
+            SPUtils.useHelpShow = mConfigBean.useHelpShow
 
             val channelAdShow = mConfigBean.channelAdShow
-            SPUtils.setChannelAdShow(channelAdShow)
+            SPUtils.channelAdShow = channelAdShow
 
 
             // enable is set only after the market web page was shown; it is reset to 0 so a later
@@ -274,8 +274,8 @@ class SplashActivity : AppActivity<ActivitySplashBinding, SplashViewModel>(),
             }
 
             ///上一次登录方式是手机号登陆， 开关关闭了， 那么重置登陆方式，让其显示为空
-            if (SPUtils.getLastLoginType() == RecognizeLastLoginType.PHONE.type && mConfigBean.mobileLoginShow == false) {
-                SPUtils.setLastLoginType(RecognizeLastLoginType.Null.type)
+            if (SPUtils.lastLoginType == RecognizeLastLoginType.PHONE.type && mConfigBean.mobileLoginShow == false) {
+                SPUtils.lastLoginType = RecognizeLastLoginType.Null.type
             }
 
 
@@ -284,7 +284,7 @@ class SplashActivity : AppActivity<ActivitySplashBinding, SplashViewModel>(),
             if (this@SplashActivity.isInitAd) {
 
                 //穿山甲初始化完成
-                if (SPUtils.getAggregationSplashShow()) {//策略控制穿山甲聚合广告
+                if (SPUtils.aggregationSplashShow) {//策略控制穿山甲聚合广告
                     // Which splash utility is used follows the stored aggregation switch; the same
                     // switch picks the loader below and the cleanup in onDestroy.
                     AdMediationSplashUtils.getInstance().init(this@SplashActivity)
@@ -301,7 +301,7 @@ class SplashActivity : AppActivity<ActivitySplashBinding, SplashViewModel>(),
                         //请求服务端广告记录 曝光
                         mViewModel.addAdRecord(5, 3)
 
-                        if (SPUtils.getAggregationSplashShow()) {//策略控制穿山甲聚合广告
+                        if (SPUtils.aggregationSplashShow) {//策略控制穿山甲聚合广告
                             AdMediationSplashUtils.getInstance().loadAndShowSplashAd()
                         } else {//默认穿山甲广告
                             AdSplashUtils.getInstance()
@@ -356,7 +356,7 @@ class SplashActivity : AppActivity<ActivitySplashBinding, SplashViewModel>(),
 
         val errorMsg = "加载失败：code=$code-错误信息=$msg"
         Toaster.show(errorMsg)
-        SPUtils.setAdErrorMsg(errorMsg)
+        SPUtils.adErrorMsg = errorMsg
         Logger.d(errorMsg)
 
 
@@ -422,7 +422,7 @@ class SplashActivity : AppActivity<ActivitySplashBinding, SplashViewModel>(),
     override fun onIdsValid(ids: String) {
         // Empty ids are ignored, so checkUser runs here only with a real id.
         if (!TextUtils.isEmpty(ids)) {
-            SPUtils.setOaIdChild(ids)
+            SPUtils.oaIdChild = ids
             // 有聚合oaId情况下才上传，没有就不上传了
             mViewModel.checkUser()
         }
@@ -451,7 +451,7 @@ class SplashActivity : AppActivity<ActivitySplashBinding, SplashViewModel>(),
         mJob?.cancel()
         // Only the mediation utility is cleaned up here, and only while the aggregation switch is
         // on.
-        if (SPUtils.getAggregationSplashShow()) {//策略控制穿山甲聚合广告
+        if (SPUtils.aggregationSplashShow) {//策略控制穿山甲聚合广告
             AdMediationSplashUtils.getInstance().onDestroy()
         }
     }

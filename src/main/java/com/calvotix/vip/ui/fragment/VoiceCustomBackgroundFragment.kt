@@ -303,7 +303,7 @@ class VoiceCustomBackgroundFragment : AppFragment<FragmentCustomBackgroundBindin
                         // first.
                         when (type) {
                             1 -> {
-                                if (SPUtils.getQqShare()){
+                                if (SPUtils.qqShare){
                                     openQQ()
                                     startAudioWorker(path)
                                 }else{
@@ -311,7 +311,7 @@ class VoiceCustomBackgroundFragment : AppFragment<FragmentCustomBackgroundBindin
                                 }
                             }
                             0 -> {
-                                if (SPUtils.getWechatShare()){
+                                if (SPUtils.wechatShare){
                                     openWeChat()
                                     startAudioWorker(path)
                                 }else{

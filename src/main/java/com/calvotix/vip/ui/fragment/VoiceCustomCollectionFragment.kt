@@ -390,13 +390,13 @@ class VoiceCustomCollectionFragment : AppFragment<FragmentCustomCollectionBindin
 			VoiceSendChooseDialog.Builder(this).setListener(object : VoiceSendChooseDialog.OnListener {
 				override fun onSelected(dialog: BaseDialog?, type: Int) {
 					if (type == 0) {
-						if (SPUtils.getWechatShare()) {
+						if (SPUtils.wechatShare) {
 							openWeChat()
 							startAudioWorker(path)
 						} else
 							showWechatShareDialog(this@run, path)
 					} else if (type == 1) {
-						if (SPUtils.getQqShare()) {
+						if (SPUtils.qqShare) {
 							openQQ()
 							startAudioWorker(path)
 						} else
@@ -460,7 +460,7 @@ class VoiceCustomCollectionFragment : AppFragment<FragmentCustomCollectionBindin
 							app.put("cluster", "volcano_icl")
 							params.put("app", app)
 							val user = JSONObject()
-							user.put("uid", SPUtils.getUserId())
+							user.put("uid", SPUtils.userId)
 							params.put("user", user)
 							val audio = JSONObject()
 

@@ -237,16 +237,16 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                 } else {
                     // Non-VIP users need a free count above zero. The count is decremented below
                     // before the duration check, so it is spent even when that check refuses.
-                    if (!isVip() && SPUtils.getAdvanceChangerFreeNum() <= 0) {
+                    if (!isVip() && SPUtils.advanceChangerFreeNum <= 0) {
                         Toaster.show("体验次数已用完，开通会员可享受全部权益")
                         startActivity(VipActivity::class.java)
                         setCollectManageClickable(true)
                         return@setOnDebouncedItemClick
                     }
 
-                    SPUtils.setAdvanceChangerFreeNum(SPUtils.getAdvanceChangerFreeNum() - 1)
+                    SPUtils.advanceChangerFreeNum = SPUtils.advanceChangerFreeNum - 1
                     // 调用接口
-                    if (SPUtils.getAdvanceChangerDuration() <= 0) {
+                    if (SPUtils.advanceChangerDuration <= 0) {
                         Toaster.show("您的剩余高级变声音效已用完，请充值")
                         setCollectManageClickable(true)
                         return@setOnDebouncedItemClick
@@ -444,7 +444,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                         app.put("cluster", "volcano_icl")
 
                         val user = JSONObject()
-                        user.put("uid", SPUtils.getUserId())
+                        user.put("uid", SPUtils.userId)
 
                         val audio = JSONObject()
                         audio.put("voice_type", speakId)
@@ -573,7 +573,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                     override fun onSelected(dialog: BaseDialog?, type: Int) {
                         when (type) {
                             0 -> {
-                                if (SPUtils.getWechatShare()) {
+                                if (SPUtils.wechatShare) {
                                     openWeChat()
                                     startAudioWorker(path)
                                 } else {
@@ -582,7 +582,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                             }
 
                             1 -> {
-                                if (SPUtils.getQqShare()) {
+                                if (SPUtils.qqShare) {
                                     openQQ()
                                     startAudioWorker(path)
                                 } else {

@@ -136,7 +136,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                                         // With the stored share flag set, the app is opened and
                                         // the audio worker started. Otherwise the share dialog is
                                         // shown instead.
-                                        if (SPUtils.getWechatShare()) {
+                                        if (SPUtils.wechatShare) {
                                             //跳转微信
                                             openWeChat()
                                             it1.let { it3 ->
@@ -146,7 +146,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                                             showWechatShareDialog(it2, it1)
                                         }
                                     } else if (type == 1) {
-                                        if (SPUtils.getQqShare()) {
+                                        if (SPUtils.qqShare) {
                                             //跳转QQ
                                             openQQ()
                                             it1.let { it3 ->
@@ -338,7 +338,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                     override fun onSelected(dialog: BaseDialog?, type: Int) {
                         when (type) {
                             0 -> {  //判断有没有微信分享权限
-                                if (SPUtils.getWechatShare()) {
+                                if (SPUtils.wechatShare) {
                                     //跳转微信
                                     openWeChat()
                                     startAudioWorker(path)
@@ -347,7 +347,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                                 }
                             }
                             1 -> {  //判断有没有QQ分享权限
-                                if (SPUtils.getQqShare()) {
+                                if (SPUtils.qqShare) {
                                     //跳转QQ
                                     openQQ()
                                     startAudioWorker(path)

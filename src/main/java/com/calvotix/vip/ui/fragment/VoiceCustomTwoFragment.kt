@@ -76,7 +76,7 @@ class VoiceCustomTwoFragment : AppFragment<FragmentCollectionCustomTwoBinding, V
         // The recognizer is built once per fragment instance, and its results come back through
         // recognizeResult.
         if (recognizer == null) {
-            recognizer = QCloudFlashRecognizer(SPUtils.getAppId(), SPUtils.getSecretId(), SPUtils.getSecretKey())
+            recognizer = QCloudFlashRecognizer(SPUtils.appId, SPUtils.secretId, SPUtils.secretKey)
             recognizer?.setCallback(this@VoiceCustomTwoFragment)
         }
         voiceOriginalPath = getString("path")
