@@ -10,12 +10,19 @@ object Url {
      * going through Url.INSTANCE and a getter.
      */
     @JvmField
-    val baseUrl = "https://api.voice.example/"
-    val URL_WECHAT = "https://api.weixin.qq.com"
+    val baseUrl = host("https://api.voice.example") + "/"
+    val URL_WECHAT = host("https://api.weixin.qq.com")
 
-    val web_url = "http://www.voice.example/"
+    val web_url = host("http://www.voice.example") + "/"
 
-    val URL_TTS = "https://openspeech.bytedance.com"
+    val URL_TTS = host("https://openspeech.bytedance.com")
+
+    /**
+     * The system property vip.server (e.g. http://127.0.0.1:8123), when set, replaces every host
+     * the app names, so runs and tests reach the backend stand-in on this machine.
+     */
+    @JvmStatic
+    fun host(default: String): String = System.getProperty("vip.server")?.trimEnd('/') ?: default
 
     //获取验证码
     const val SMS_CODE = "/api/oAuthLogin/smsCode"

@@ -209,8 +209,8 @@ class ProtocolDialog {
      * Only onSelected must be implemented. onCancel defaults to doing nothing.
      */
     interface OnListener {
-        fun onSelected(dialog: BaseDialog)
-        fun onCancel(dialog: BaseDialog) {
+        fun onSelected(dialog: BaseDialog?)
+        fun onCancel(dialog: BaseDialog?) {
         }
     }
 }
