@@ -181,7 +181,9 @@ public final class BackendServer {
         Req r = new Req();
         r.method = ex.getRequestMethod();
         r.h = ex.getRequestHeaders();
-        r.path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+        URI uri = ex.getRequestURI();                     // a request line "//api/x" parses as authority "api"
+        String path = uri.getScheme() == null && uri.getAuthority() != null ? "/" + uri.getAuthority() + uri.getPath() : uri.getPath();
+        r.path = path.replaceAll("/+", "/");
         form(ex.getRequestURI().getRawQuery(), r.p);
         byte[] body = ex.getRequestBody().readAllBytes();
         String ct = Optional.ofNullable(r.h.getFirst("Content-Type")).orElse("").toLowerCase(Locale.ROOT);
@@ -272,7 +274,7 @@ public final class BackendServer {
             if (Files.isRegularFile(f)) b = Files.readAllBytes(f);
             if (name.endsWith(".mp3")) type = "audio/mpeg";
         } else if (p.startsWith("/media/voice/") && name.endsWith(".mp3")) {
-            JsonObject[] v = packageVoice(Integer.parseInt(name.replaceAll("\\D", "").isEmpty() ? "0" : name.replaceAll("\\D", "")));
+            JsonObject[] v = packageVoice(parseIntOr0(name.substring(0, name.length() - 4)));
             if (v != null) b = speech(v[1].get("text").getAsString(), str(v[0], "voice", "cmn"), 50, 165, "mp3");
             type = "audio/mpeg";
         } else if (p.startsWith("/media/img/")) {
@@ -344,43 +346,30 @@ public final class BackendServer {
     // ---- the WeChat token endpoint and the TTS host -------------------------------------------
 
     void wechatToken(HttpExchange ex, Req r) throws IOException {
-        JsonObject o = new JsonObject();
-        if (r.s("code").isEmpty() || r.s("appid").isEmpty()) {
-            o.addProperty("errcode", 40029); o.addProperty("errmsg", "invalid code");
-        } else {
+        Object o;
+        if (r.s("code").isEmpty() || r.s("appid").isEmpty()) o = map("errcode", 40029, "errmsg", "invalid code");
+        else {
             Map<String, String> t = issueSnsToken(r.s("code"));
-            o.addProperty("access_token", t.get("access_token"));
-            o.addProperty("expires_in", 7200);
-            o.addProperty("refresh_token", token());
-            o.addProperty("openid", t.get("openid"));
-            o.addProperty("scope", "snsapi_userinfo");
-            o.addProperty("unionid", t.get("unionid"));
+            o = map("access_token", t.get("access_token"), "expires_in", 7200, "refresh_token", token(), "openid", t.get("openid"),
+                    "scope", "snsapi_userinfo", "unionid", t.get("unionid"));
         }
         send(ex, 200, "application/json", G.toJson(o).getBytes(StandardCharsets.UTF_8));
     }
 
-    JsonObject tts(Req r) {
-        JsonObject o = new JsonObject(), req = r.json == null ? new JsonObject() : r.json;
+    Map<String, Object> tts(Req r) {
+        JsonObject req = r.json == null ? new JsonObject() : r.json;
         JsonObject rq = req.has("request") ? req.getAsJsonObject("request") : new JsonObject();
         JsonObject au = req.has("audio") ? req.getAsJsonObject("audio") : new JsonObject();
-        o.addProperty("reqid", str(rq, "reqid", ""));
-        o.addProperty("operation", str(rq, "operation", "query"));
-        JsonObject m = modeBy("speak_id", str(au, "voice_type", ""));
+        Map<String, Object> o = map("reqid", str(rq, "reqid", ""), "operation", str(rq, "operation", "query"));
+        JsonObject m = modeBy("speak_id", str(au, "voice_type", ""));       // the catalogue is read-only: no lock
         String text = str(rq, "text", "");
-        if (m == null || text.isEmpty()) {
-            o.addProperty("code", m == null ? 3001 : 3010);
-            o.addProperty("message", m == null ? "invalid voice_type" : "empty text");
-            return o;
-        }
+        if (m == null || text.isEmpty()) { o.putAll(map("code", m == null ? 3001 : 3010, "message", m == null ? "invalid voice_type" : "empty text")); return o; }
         double ratio = 1;
         try { ratio = Double.parseDouble(str(au, "speed_ratio", "1")); } catch (NumberFormatException ignored) { }
-        byte[] b;
-        try { b = modeSpeech(m, text, (int) (165 * ratio), "wav".equals(str(au, "encoding", "mp3")) ? "wav" : "mp3"); }
-        catch (Fail f) { o.addProperty("code", 3031); o.addProperty("message", f.getMessage()); return o; }
-        o.addProperty("code", 3000);
-        o.addProperty("message", "Success");
-        o.addProperty("sequence", -1);
-        o.addProperty("data", Base64.getEncoder().encodeToString(b));
+        try {
+            byte[] b = modeSpeech(m, text, (int) (165 * ratio), "wav".equals(str(au, "encoding", "mp3")) ? "wav" : "mp3");
+            o.putAll(map("code", 3000, "message", "Success", "sequence", -1, "data", Base64.getEncoder().encodeToString(b)));
+        } catch (Fail f) { o.putAll(map("code", 3031, "message", f.getMessage())); }
         return o;
     }
 
@@ -440,12 +429,8 @@ public final class BackendServer {
         o.addProperty("id", id);
         o.addProperty("title", str(m, "title", ""));
         o.addProperty("full_image", img("mode" + id));
-        o.addProperty("voice_mode_type", num(m, "voice_mode_type", 1));
-        o.addProperty("desc", str(m, "desc", ""));
-        o.addProperty("is_recommend", num(m, "is_recommend", 0));
-        o.addProperty("tts_id", num(m, "tts_id", 0));
-        o.addProperty("speak_id", str(m, "speak_id", ""));
-        o.addProperty("voice_type", str(m, "voice_type", ""));
+        for (String k : List.of("voice_mode_type", "is_recommend", "tts_id")) o.addProperty(k, num(m, k, k.startsWith("v") ? 1 : 0));
+        for (String k : List.of("desc", "speak_id", "voice_type")) o.addProperty(k, str(m, k, ""));
         o.addProperty("collect_type", collectType);
         return o;
     }
@@ -463,59 +448,41 @@ public final class BackendServer {
     }
 
     JsonObject typeJson(JsonObject t, User u, boolean deep) {
-        JsonObject o = new JsonObject();
         int id = num(t, "id", 0);
-        o.addProperty("full_image", img("type" + id));
-        o.addProperty("id", id);
-        o.addProperty("title", str(t, "title", ""));
-        o.addProperty("pid", 0);
-        o.addProperty("is_member", num(t, "is_member", 0));
-        if (deep) {
-            JsonArray ch = new JsonArray();
-            for (JsonObject p : arr(t, "children")) {
-                JsonObject c = packageJson(p, id, u);
-                JsonArray vl = new JsonArray();
-                int rn = 0;
-                for (JsonObject v : arr(p, "voices")) {
-                    JsonObject x = voiceJson(p, v, u);
-                    x.addProperty("voice_file", "/media/voice/" + num(v, "id", 0) + ".mp3");
-                    x.addProperty("rn", ++rn);
-                    vl.add(x);
-                }
-                c.add("voicePackageList", vl);
-                c.add("voice_package_list", vl);
-                ch.add(c);
+        JsonObject o = tree(map("full_image", img("type" + id), "id", id, "title", str(t, "title", ""), "pid", 0, "is_member", num(t, "is_member", 0)));
+        if (!deep) return o;
+        JsonArray ch = new JsonArray();
+        for (JsonObject p : arr(t, "children")) {
+            JsonObject c = packageJson(p, id, u);
+            JsonArray vl = new JsonArray();
+            int rn = 0;
+            for (JsonObject v : arr(p, "voices")) {
+                JsonObject x = voiceJson(p, v, u);
+                x.addProperty("voice_file", "/media/voice/" + num(v, "id", 0) + ".mp3");
+                x.addProperty("rn", ++rn);
+                vl.add(x);
             }
-            o.add("children", ch);
+            c.add("voicePackageList", vl);
+            c.add("voice_package_list", vl);
+            ch.add(c);
         }
+        o.add("children", ch);
         return o;
     }
 
     JsonObject packageJson(JsonObject p, int pid, User u) {
-        JsonObject c = new JsonObject();
-        int id = num(p, "id", 0);
-        c.addProperty("full_image", img("pkg" + id));
-        c.addProperty("id", id);
-        c.addProperty("title", str(p, "title", ""));
-        c.addProperty("pid", pid);
-        c.addProperty("is_member", num(p, "is_member", 0));
-        c.addProperty("size_sum", arr(p, "voices").size());
-        c.addProperty("voice_type_count", arr(p, "voices").size());
-        c.addProperty("user_collect_id", u != null && u.collectTypes.contains(id) ? id : 0);
-        return c;
+        int id = num(p, "id", 0), n = arr(p, "voices").size();
+        return tree(map("full_image", img("pkg" + id), "id", id, "title", str(p, "title", ""), "pid", pid, "is_member", num(p, "is_member", 0),
+                "size_sum", n, "voice_type_count", n, "user_collect_id", u != null && u.collectTypes.contains(id) ? id : 0));
     }
 
     JsonObject voiceJson(JsonObject p, JsonObject v, User u) {
-        JsonObject x = new JsonObject();
         int id = num(v, "id", 0);
-        x.addProperty("id", id);
-        x.addProperty("voice_text", str(v, "text", ""));
-        x.addProperty("voice_type_id", num(p, "id", 0));
-        x.addProperty("full_voice_file", voiceUrl(id));
-        x.addProperty("full-voice-file", voiceUrl(id));
-        x.addProperty("user_collect_id", u != null && u.collectVoices.containsKey(id) ? u.collectVoices.get(id) : 0);
-        return x;
+        return tree(map("id", id, "voice_text", str(v, "text", ""), "voice_type_id", num(p, "id", 0), "full_voice_file", voiceUrl(id),
+                "full-voice-file", voiceUrl(id), "user_collect_id", u != null && u.collectVoices.containsKey(id) ? u.collectVoices.get(id) : 0));
     }
+
+    static JsonObject tree(Object o) { return G.toJsonTree(o).getAsJsonObject(); }
 
     // ---- accounts -----------------------------------------------------------------------------
 
@@ -543,27 +510,13 @@ public final class BackendServer {
     }
 
     JsonObject userJson(User u, String token) {
-        JsonObject o = new JsonObject();
-        o.addProperty("full_avatar", img("avatar" + u.id));
-        o.addProperty("id", u.id);
-        o.addProperty("username", u.mobile.isEmpty() ? u.nickname : u.mobile.substring(0, 3) + "****" + u.mobile.substring(7));
-        o.addProperty("nickname", u.nickname);
-        o.addProperty("mobile", u.mobile);
-        o.addProperty("gender", 0);
-        o.addProperty("last_login_time", u.lastLoginTime);
-        o.addProperty("last_login_ip", "127.0.0.1");
-        o.addProperty("join_time", u.joinTime);
-        o.addProperty("login_type", u.loginType);
-        o.addProperty("change_voice_time", u.vipUntil);
-        o.addProperty("float_window_time", u.floatUntil);
-        o.addProperty("voice_package_time", u.packageUntil);
-        o.addProperty("advance_changer_duration", u.advDuration);
-        o.addProperty("has_password", u.password.isEmpty() ? 0 : 1);
-        o.addProperty("member_level_label", !vip(u) ? "普通用户" : u.vipUntil.startsWith("2099") ? "永久会员" : "会员");
-        o.addProperty("advance_changer_free_num", u.advFree);
-        o.addProperty("audio_changer_free_num", u.audioFree);
-        o.addProperty("text_changer_free_num", u.textFree);
-        o.addProperty("is_ad", 0);
+        JsonObject o = tree(map("full_avatar", img("avatar" + u.id), "id", u.id,
+                "username", u.mobile.isEmpty() ? u.nickname : u.mobile.substring(0, 3) + "****" + u.mobile.substring(7),
+                "nickname", u.nickname, "mobile", u.mobile, "gender", 0, "last_login_time", u.lastLoginTime, "last_login_ip", "127.0.0.1",
+                "join_time", u.joinTime, "login_type", u.loginType, "change_voice_time", u.vipUntil, "float_window_time", u.floatUntil,
+                "voice_package_time", u.packageUntil, "advance_changer_duration", u.advDuration, "has_password", u.password.isEmpty() ? 0 : 1,
+                "member_level_label", !vip(u) ? "普通用户" : u.vipUntil.startsWith("2099") ? "永久会员" : "会员",
+                "advance_changer_free_num", u.advFree, "audio_changer_free_num", u.audioFree, "text_changer_free_num", u.textFree, "is_ad", 0));
         if (token != null) { o.addProperty("token", token); o.addProperty("refresh_token", token()); }
         return o;
     }
@@ -598,7 +551,13 @@ public final class BackendServer {
         logs.computeIfAbsent(log, k -> new CopyOnWriteArrayList<>()).add(m);
     }
 
-    static Map<String, Object> result(Object v) { Map<String, Object> m = new LinkedHashMap<>(); m.put("result", v); return m; }
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static Map<String, Object> result(Object v) { return map("result", v); }
 
     void on(String path, BiFunction<Req, User, Object> f) { routes.put(path, f); }
     void auth(String path, BiFunction<Req, User, Object> f) { routes.put(path, f); needLogin.add(path); }
@@ -622,8 +581,7 @@ public final class BackendServer {
             for (int i = 0; i < 6; i++) c.append(rnd.nextInt(10));
             sms.put(m, c.toString());
             record("sms", r, u);
-            Map<String, Object> o = new LinkedHashMap<>(); o.put("mobile", m); o.put("type", r.i("type")); o.put("expire", 300);
-            return o;
+            return map("mobile", m, "type", r.i("type"), "expire", 300);
         });
         on("/api/oAuthLogin/mobileLogin", (r, u) -> {
             String m = r.s("mobile");
@@ -654,8 +612,7 @@ public final class BackendServer {
         on("/api/oAuthLogin/oaIdIsMember", (r, u) -> users.stream().anyMatch(x -> !r.s("oa_id").isEmpty() && x.oaId.equals(r.s("oa_id")) && vip(x)));
         on("/api/oAuthLogin/oaIdMemberInfo", (r, u) -> {
             User x = users.stream().filter(y -> !r.s("oa_id").isEmpty() && y.oaId.equals(r.s("oa_id")) && vip(y)).findFirst().orElse(null);
-            Map<String, Object> o = new LinkedHashMap<>(); o.put("is_member", x != null); o.put("end_at", x == null ? "" : x.vipUntil);
-            return o;
+            return map("is_member", x != null, "end_at", x == null ? "" : x.vipUntil);
         });
         auth("/api/oAuthLogin/userInfo", (r, u) -> userJson(u, r.h.getFirst("token")));
         auth("/api/oAuthLogin/logout", (r, u) -> { tokens.values().removeIf(x -> x == u); return null; });
@@ -728,15 +685,12 @@ public final class BackendServer {
         on("/api/index/version", (r, u) -> {
             if (cmpVersion(servedVersion, Optional.ofNullable(r.h.getFirst("version")).orElse("0")) <= 0) return null;
             try { makeApk(); } catch (IOException e) { throw new Fail(0, "安装包生成失败"); }
-            JsonObject v = cat.getAsJsonObject("version"), o = new JsonObject();
-            o.addProperty("app_version", servedVersion); o.addProperty("appVersion", servedVersion);
-            o.addProperty("version_code", servedCode); o.addProperty("versionCode", servedCode);
-            o.addProperty("content", str(v, "content", ""));
-            o.addProperty("force_update", num(v, "force_update", 0)); o.addProperty("forceUpdate", num(v, "force_update", 0));
+            JsonObject v = cat.getAsJsonObject("version");
             String dl = url + "/media/apk/" + apk.getFileName();
-            o.addProperty("full_down_url", dl); o.addProperty("fullDownUrl", dl);
-            o.addProperty("apk_md5", apkMd5); o.addProperty("apkMd5", apkMd5);
-            return o;
+            int force = num(v, "force_update", 0);
+            return map("app_version", servedVersion, "appVersion", servedVersion, "version_code", servedCode, "versionCode", servedCode,
+                    "content", str(v, "content", ""), "force_update", force, "forceUpdate", force, "full_down_url", dl, "fullDownUrl", dl,
+                    "apk_md5", apkMd5, "apkMd5", apkMd5);
         });
         on("/api/setting/createFeedback", (r, u) -> { record("feedback", r, u); return Map.of("id", log("feedback").size()); });
         on("/api/setting/createComplain", (r, u) -> { record("complaint", r, u); return Map.of("id", log("complaint").size()); });
@@ -824,26 +778,19 @@ public final class BackendServer {
 
         // voice modes
         on("/api/changeVoice/commonConfigList", (r, u) -> {
-            Map<String, Object> o = new LinkedHashMap<>(); o.put("list", modes("common", u)); o.put("collectList", collectedModes(u));
-            return o;
+            return map("list", modes("common", u), "collectList", collectedModes(u));
         });
         on("/api/ChangeVoice/commonConfigListV2", (r, u) -> {
             JsonArray cl = new JsonArray();
             for (JsonObject c : arr(cat, "classes")) {
-                JsonObject o = new JsonObject();
                 int cid = num(c, "class_id", 0);
-                o.addProperty("class_id", cid);
-                o.addProperty("class_name", str(c, "class_name", ""));
-                o.addProperty("class_icon", img("class" + cid));
-                o.addProperty("class_icon_checked", img("class" + cid + "on"));
                 JsonArray vl = new JsonArray();
                 for (JsonObject m : arr(cat, "modes")) if (flag(m, "advance") && num(m, "class_id", 0) == cid)
                     vl.add(mode(m, u != null && u.collectModes.contains(num(m, "id", 0)) ? 1 : 0));
-                o.add("voice_list", vl);
-                cl.add(o);
+                cl.add(tree(map("class_id", cid, "class_name", str(c, "class_name", ""), "class_icon", img("class" + cid),
+                        "class_icon_checked", img("class" + cid + "on"), "voice_list", vl)));
             }
-            Map<String, Object> o = new LinkedHashMap<>(); o.put("collect_list", collectedModes(u)); o.put("advance_voice_list", cl);
-            return o;
+            return map("collect_list", collectedModes(u), "advance_voice_list", cl);
         });
         on("/api/ChangeVoice/commonConfigListV3", (r, u) -> modes("advance", u));
         on("/api/v2/changeVoice/textConfigList", (r, u) -> {
@@ -894,13 +841,8 @@ public final class BackendServer {
             String title = r.s("title").isEmpty() ? r.s("voice_mode_name") : r.s("title");
             String desc = r.s("desc").isEmpty() ? r.s("voice_mode_info") : r.s("desc");
             if (title.isEmpty()) throw new Fail(0, "请输入音效名称");
-            JsonObject o = new JsonObject();
             int id = ++nextId;
-            o.addProperty("full_image", img("custom" + id));
-            o.addProperty("id", "" + id);
-            o.addProperty("title", title);
-            o.addProperty("desc", desc);
-            u.customModes.add(o);
+            u.customModes.add(tree(map("full_image", img("custom" + id), "id", "" + id, "title", title, "desc", desc)));
             return "" + id;
         });
         auth("/api/changeVoice/deleteCustomVoiceMode", (r, u) -> {
@@ -909,8 +851,7 @@ public final class BackendServer {
         });
         auth("/api/changeVoice/createTextChangeSatisfy", (r, u) -> { record("rating", r, u); return true; });
         on("/api/ChangeVoice/bytedanceUnidirectional", (r, u) -> {
-            JsonObject m;
-            synchronized (this) { m = modeBy("voice_type", r.s("voice_type")); }
+            JsonObject m = modeBy("voice_type", r.s("voice_type"));
             if (m == null) throw new Fail(0, "音色不存在");
             if (r.s("text").isEmpty()) throw new Fail(0, "文本为空");
             byte[] b = modeSpeech(m, r.s("text"), 165, "mp3");
@@ -923,21 +864,13 @@ public final class BackendServer {
         // the user's voices and collections
         auth("/api/myVoice/createChangeVoice", (r, u) -> {
             if (r.s("voice_file").isEmpty()) throw new Fail(0, "缺少语音文件");
-            JsonObject v = new JsonObject();
             int id = ++nextId;
             JsonObject m = modeBy("id", r.s("voice_mode_id"));
-            v.addProperty("id", id);
-            v.addProperty("title", r.s("title").isEmpty() ? "语音" + id : r.s("title"));
-            v.addProperty("voice_mode_title", m == null ? "" : str(m, "title", ""));
-            v.addProperty("voice_mode_id", r.i("voice_mode_id"));
-            v.addProperty("source_type", r.i("source_type"));
-            v.addProperty("full_voice_file", r.s("voice_file"));
             long d = 0;
             try { d = (long) Double.parseDouble(r.s("voice_duration")); } catch (NumberFormatException ignored) { }
-            v.addProperty("voice_duration", d);
-            v.addProperty("satisfy_type", 0);
-            v.addProperty("create_time", now());
-            u.voices.add(0, v);
+            u.voices.add(0, tree(map("id", id, "title", r.s("title").isEmpty() ? "语音" + id : r.s("title"),
+                    "voice_mode_title", m == null ? "" : str(m, "title", ""), "voice_mode_id", r.i("voice_mode_id"), "source_type", r.i("source_type"),
+                    "full_voice_file", r.s("voice_file"), "voice_duration", d, "satisfy_type", 0, "create_time", now())));
             return result(id);
         });
         auth("/api/myVoice/changeVoiceList", (r, u) -> u.voices);
@@ -967,9 +900,7 @@ public final class BackendServer {
             for (var e : u.collectVoices.entrySet()) {
                 JsonObject[] pv = packageVoice(e.getKey());
                 if (pv == null) continue;
-                Map<String, Object> o = new LinkedHashMap<>();
-                o.put("id", e.getValue()); o.put("voice_package_id", e.getKey()); o.put("voicePackage", voiceJson(pv[0], pv[1], u));
-                l.add(o);
+                l.add(map("id", e.getValue(), "voice_package_id", e.getKey(), "voicePackage", voiceJson(pv[0], pv[1], u)));
             }
             return l;
         });
@@ -982,8 +913,7 @@ public final class BackendServer {
         auth("/api/myVoice/collect", (r, u) -> {
             List<JsonObject> l = new ArrayList<>();
             for (int id : u.collectTypes) { JsonObject p = pkg(id); if (p != null) l.add(packageJson(p, 0, u)); }
-            Map<String, Object> o = new LinkedHashMap<>(); o.put("packageTypeList", l); o.put("collectCount", u.collectVoices.size());
-            return o;
+            return map("packageTypeList", l, "collectCount", u.collectVoices.size());
         });
         auth("/api/myVoice/collectVoiceListAndChangeVoiceList", (r, u) -> {
             List<Object> l = new ArrayList<>();
@@ -1012,9 +942,7 @@ public final class BackendServer {
         });
         on("/api/index/lowPriceDialogCoupon", (r, u) -> {
             int pid = num(cat.getAsJsonObject("coupon"), "product_id", 0);
-            Map<String, Object> o = new LinkedHashMap<>();
-            o.put("end_time", couponEnd()); o.put("endTime", couponEnd()); o.put("product_id", pid); o.put("productId", pid);
-            return o;
+            return map("end_time", couponEnd(), "endTime", couponEnd(), "product_id", pid, "productId", pid);
         });
         auth("/api/member/receiveCoupon", (r, u) -> { record("coupon", r, u); return null; });
         auth("/api/member/createOrder", (r, u) -> order(r, u, false));
@@ -1023,16 +951,13 @@ public final class BackendServer {
     }
 
     Map<String, Object> fileJson(String path) {
-        Map<String, Object> o = new LinkedHashMap<>();
-        o.put("url", path); o.put("full_url", url + path); o.put("fullUrl", url + path); o.put("name", path.substring(path.indexOf('-') + 1));
-        return o;
+        return map("url", path, "full_url", url + path, "fullUrl", url + path, "name", path.substring(path.indexOf('-') + 1));
     }
 
     Object sami(Req r, User u) {
         JsonObject pl;
         try { pl = JsonParser.parseString(r.s("payload")).getAsJsonObject(); } catch (RuntimeException e) { throw new Fail(0, "payload 格式错误"); }
-        JsonObject m;
-        synchronized (this) { m = modeBy("desc", str(pl, "speaker", "")); }
+        JsonObject m = modeBy("desc", str(pl, "speaker", ""));
         if (m == null) throw new Fail(0, "音色不存在");
         String fmt = pl.has("audio_config") ? str(pl.getAsJsonObject("audio_config"), "format", "mp3") : "mp3";
         if (!fmt.equals("wav")) fmt = "mp3";
@@ -1047,10 +972,8 @@ public final class BackendServer {
                     String.format(Locale.ROOT, "asetrate=44100*%.3f,aresample=44100,atempo=%.3f", f, 1 / f), "-ar", "" + 44100, out.toString());
             byte[] b = Files.readAllBytes(out);
             Files.delete(src); Files.delete(out);
-            Map<String, Object> o = new LinkedHashMap<>();
-            o.put("status_code", 20000000); o.put("status_text", "OK"); o.put("task_id", token()); o.put("namespace", "VoiceConversion");
-            o.put("data", Base64.getEncoder().encodeToString(b));
-            return o;
+            return map("status_code", 20000000, "status_text", "OK", "task_id", token(), "namespace", "VoiceConversion",
+                    "data", Base64.getEncoder().encodeToString(b));
         } catch (IOException | InterruptedException e) {
             throw new Fail(0, "变声失败: 无法解码录音");
         }
@@ -1105,17 +1028,9 @@ public final class BackendServer {
         record("order", r, u);
         String subject = String.join("+", names);
         if (r.s("pay_type").equals("1")) {
-            JsonObject w = new JsonObject();
-            w.addProperty("appid", "wx0000000000000000");
-            w.addProperty("partnerid", "1900000000");
-            w.addProperty("prepayid", "wx" + no);
-            w.addProperty("package", "Sign=WXPay");
-            w.addProperty("noncestr", token());
-            w.addProperty("timestamp", "" + System.currentTimeMillis() / 1000);
-            w.addProperty("sign", hex(md5((no + total).getBytes(StandardCharsets.UTF_8))).toUpperCase(Locale.ROOT));
-            w.addProperty("pay_url", ""); w.addProperty("payUrl", "");
-            w.addProperty("order_no", no);
-            return result(w);
+            return result(map("appid", "wx0000000000000000", "partnerid", "1900000000", "prepayid", "wx" + no, "package", "Sign=WXPay",
+                    "noncestr", token(), "timestamp", "" + System.currentTimeMillis() / 1000, "pay_url", "", "payUrl", "", "order_no", no,
+                    "sign", hex(md5((no + total).getBytes(StandardCharsets.UTF_8))).toUpperCase(Locale.ROOT)));
         }
         String s = (agreement ? "method=alipay.user.agreement.page.sign" : "method=alipay.trade.app.pay") + "&out_trade_no=" + no
                 + "&total_amount=" + String.format(Locale.ROOT, "%.2f", total / 100.0) + "&subject=" + URLEncoder.encode(subject, StandardCharsets.UTF_8)
