@@ -26,9 +26,9 @@ class App : MultiDexApplication() {
         AppManager.getInstance().init(this)
         // 初始化 Toaster
         Toaster.init(this)
-        // Third-party SDKs start here only when SPUtils.isFirstProtocol() is false; while it stays
+        // Third-party SDKs start here only when SPUtils.isFirstProtocol is false; while it stays
         // true, launch skips AppUtils.init entirely.
-        if (!SPUtils.isFirstProtocol()) AppUtils.init(this)
+        if (!SPUtils.isFirstProtocol) AppUtils.init(this)
     }
 
     private fun initLogger() {

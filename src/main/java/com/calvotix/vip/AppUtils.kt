@@ -82,15 +82,15 @@ object AppUtils  {
      */
     private fun getDeviceCode(application: Context): String {
         // SharedPreference 缓存处理
-        if (!TextUtils.isEmpty(SPUtils.getDeviceCode())) {
+        if (!TextUtils.isEmpty(SPUtils.deviceCode)) {
             // A cached non-empty code wins, so ANDROID_ID is read only when the cache is empty; if
             // ANDROID_ID itself comes back empty, the next call reads it again.
-            return SPUtils.getDeviceCode()
+            return SPUtils.deviceCode
         }
 
         // 默认获取 android id
-        SPUtils.setDeviceCode(Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID))
-        return SPUtils.getDeviceCode()
+        SPUtils.deviceCode = Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID)
+        return SPUtils.deviceCode
     }
 
     /**

@@ -123,10 +123,10 @@ open class BaseViewModel : ViewModel() {
      */
     inner class UiLoadingChange {
         //显示加载框
-        val loading: MutableResult<LoadingDialogEntity> by lazy { createLoading() }
+        val loading: MutableResult<LoadingDialogEntity> by lazy { LoadingDialogResultFactory() }
 
         //显示加载异常
-        val showError: MutableResult<LoadStatusEntity> by lazy { createShowError() }
+        val showError: MutableResult<LoadStatusEntity> by lazy { ShowErrorResultFactory() }
     }
 
     /**
@@ -168,10 +168,10 @@ open class BaseViewModel : ViewModel() {
      */
     fun getIndex() {
         rxHttpRequest {
-            // The qualified this is needed because inside the rxHttpRequest block a bare this is
-            // the builder, which is where loadingType and the other fields are set unqualified.
-            // Every request function in this class that takes a view model receives it this way.
-            onRequest = { getIndexRequest(this@BaseViewModel) }
+            // Inside the rxHttpRequest block a bare this is the builder, which is where loadingType
+            // and the other fields are set unqualified. The request functions are extensions of
+            // this view model (or take it as this@BaseViewModel) and reach it from here.
+            onRequest = { fetchIndex() }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/index/isiToken"
@@ -183,7 +183,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getRecommendVoicePackage() {
         rxHttpRequest {
-            onRequest = { getRecommendVoicePackageRequest(this@BaseViewModel) }
+            onRequest = { loadRecommendVoicePackage() }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/index/recommendVoicePackage"
@@ -195,7 +195,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getCoupon() {
         rxHttpRequest {
-            onRequest = { getCouponRequest(this@BaseViewModel) }
+            onRequest = { fetchCoupon() }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/v5/member/indexDialogCoupon"
@@ -220,7 +220,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun deleteCollectionVoice(id: Int, collectType: Int) {
         rxHttpRequest {
-            onRequest = { deleteCollectionVoiceRequest(this@BaseViewModel, id, collectType) }
+            onRequest = { deleteCollectionVoiceRequest(id, collectType) }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/changeVoice/deleteCollectVoiceMode"
@@ -232,7 +232,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun saveCollectionVoice(id: Int, collectType: Int) {
         rxHttpRequest {
-            onRequest = { saveCollectionVoiceRequest(this@BaseViewModel, id, collectType) }
+            onRequest = { postSaveCollectionVoice(id, collectType) }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/changeVoice/createCollectVoiceMode"
@@ -245,7 +245,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getSmsCode(mobile: String, type: Int) {
         rxHttpRequest {
-            onRequest = { getSmsCodeRequest(this@BaseViewModel, mobile, type) }
+            onRequest = { loadSmsCode(mobile, type) }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/oAuthLogin/smsCode"
@@ -258,7 +258,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun mobileLogin(map: Map<String, String>) {
         rxHttpRequest {
-            onRequest = { mobileLoginRequest(this@BaseViewModel, map) }
+            onRequest = { postMobileLogin(map) }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/oAuthLogin/mobileLogin"
@@ -270,7 +270,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getUserInfo() {
         rxHttpRequest {
-            onRequest = { getUserInfoRequest(this@BaseViewModel) }
+            onRequest = { loadUserInfo() }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/oAuthLogin/deleteUser"
@@ -279,7 +279,7 @@ open class BaseViewModel : ViewModel() {
 
     fun getUserData() {
         rxHttpRequest {
-            onRequest = { getUserDataRequest(this@BaseViewModel) }
+            onRequest = { loadUserData() }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/oAuthLogin/deleteUser"
@@ -292,9 +292,9 @@ open class BaseViewModel : ViewModel() {
      */
     fun exitAccount(): MutableLiveData<BaseResponse<Any>> {
         // Unlike the other calls, the result here comes back through the returned LiveData rather
-        // than one of the fields above. exitAccountRequest() is evaluated here, not inside a
-        // lambda, and it is not given this view model.
-        return rxHttpRequestCallBack(exitAccountRequest())
+        // than one of the fields above. exitAccountRequestBlock is handed over as it is, and it is
+        // not given this view model.
+        return rxHttpRequestCallBack(exitAccountRequestBlock)
     }
 
     /**
@@ -327,7 +327,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun addCollection(id: Int) {
         rxHttpRequest {
-            onRequest = { addCollectionRequest(this@BaseViewModel, id) }
+            onRequest = { addCollectionRequest(id) }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/myVoice/createCollectVoice"
@@ -340,7 +340,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun cancelCollectionVoice(id: Int) {
         rxHttpRequest {
-            onRequest = { cancelCollectionVoiceRequest(this@BaseViewModel, id) }
+            onRequest = { cancelCollectionVoiceRequest(id) }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/myVoice/deleteCollectVoice"
@@ -352,7 +352,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun saveVoice(map: Map<String, Any>) {
         rxHttpRequest {
-            onRequest = { saveVoiceRequest(this@BaseViewModel, map) }
+            onRequest = { postSaveVoice(map) }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/myVoice/createChangeVoice"
@@ -365,7 +365,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getVoiceNormalData() {
         rxHttpRequest {
-            onRequest = { getVoiceNormalDataRequest(this@BaseViewModel) }
+            onRequest = { loadVoiceNormalData() }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/changeVoice/commonConfigList"
@@ -378,7 +378,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getFloatVoice() {
         rxHttpRequest {
-            onRequest = { getFloatVoiceRequest(this@BaseViewModel) }
+            onRequest = { fetchFloatVoice() }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/changeVoice/floatWindowConfigList"
@@ -395,7 +395,7 @@ open class BaseViewModel : ViewModel() {
         map["isAutoReceiveCoupon"] = "0"
         map["sourceId"] = sourceId
         rxHttpRequest {
-            onRequest = { alipayRequest(this@BaseViewModel, map, token) }
+            onRequest = { alipayOrderRequest(map, token) }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/member/createOrder"
@@ -411,7 +411,7 @@ open class BaseViewModel : ViewModel() {
         // writes sourceId. The map is mutated in place here too.
         map["source_id"] = sourceId
         rxHttpRequest {
-            onRequest = { alipayAutomaticRequest(this@BaseViewModel, map) }
+            onRequest = { alipayAutomaticOrderRequest(map) }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/v4/member/createAlipayAgreement"
@@ -439,7 +439,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun authLogin(map: Map<String, String>) {
         rxHttpRequest {
-            onRequest = { authLoginRequest(this@BaseViewModel, map) }
+            onRequest = { authLoginRequest(map) }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/oAuthLogin/oneKeyLogin"
@@ -451,7 +451,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun forgotPassword(map: Map<String, String>) {
         rxHttpRequest {
-            onRequest = { forgotPasswordRequest(this@BaseViewModel, map) }
+            onRequest = { forgotPasswordBlock(map) }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/oAuthLogin/forgotPassword"
@@ -464,7 +464,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun consumeChangerNum(sourceType: Int) {
         rxHttpRequest {
-            onRequest = { consumeChangerNumRequest(this@BaseViewModel, sourceType) }
+            onRequest = { consumeChangerNumRequest(sourceType) }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/myVoice/consumeChangerNum"
@@ -476,7 +476,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun authLoginAgree(map: Map<String, String>) {
         rxHttpRequest {
-            onRequest = { authLoginAgreeRequest(this@BaseViewModel, map) }
+            onRequest = { authLoginAgreeRequest(map) }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/oAuthLogin/authAgree"
@@ -500,7 +500,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun seniorDuration(duration: Int) {
         rxHttpRequest {
-            onRequest = { seniorDurationRequest(this@BaseViewModel, duration) }
+            onRequest = { postSeniorDuration(duration) }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/myVoice/consumeAdvanceChangerDuration"
@@ -515,7 +515,7 @@ open class BaseViewModel : ViewModel() {
         // loadingType, loadingMessage or requestCode is set. The coroutine is cancelled when this
         // ViewModel is cleared, which can stop a download part way through.
         viewModelScope.launch {
-            downLoadFileRequest(this@BaseViewModel, url, path)
+            downLoadFileBlock(url, path)
         }
     }
 
@@ -525,7 +525,7 @@ open class BaseViewModel : ViewModel() {
 
     fun aliPayAuthInfo() {
         rxHttpRequest {
-            onRequest = { aliPayAuthInfoRequest(this@BaseViewModel) }
+            onRequest = { aliPayAuthInfoRequest() }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/oAuthLogin/alipayAuthInfo"
@@ -537,7 +537,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun aliPayAuthLogin(map: Map<String, String>) {
         rxHttpRequest {
-            onRequest = { aliPayAuthLoginRequest(this@BaseViewModel, map) }
+            onRequest = { aliPayAuthLoginRequest(map) }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/oAuthLogin/authAgreeCode"
@@ -562,7 +562,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun deviceCodeLogin(map: Map<String, String>) {
         rxHttpRequest {
-            onRequest = { deviceCodeLoginRequest(this@BaseViewModel, map) }
+            onRequest = { deviceCodeLoginBlock(map) }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/oAuthLogin/deviceCodeLogin"
@@ -575,7 +575,7 @@ open class BaseViewModel : ViewModel() {
     @Deprecated("")
     fun oaIdIsMember(map: Map<String, String>) {
         rxHttpRequest {
-            onRequest = { oaIdIsMemberRequest(this@BaseViewModel, map) }
+            onRequest = { postOaIdIsMember(map) }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/oAuthLogin/oaIdIsMember"
@@ -587,7 +587,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun oaIdIsMemberInfo(map: Map<String, String>) {
         rxHttpRequest {
-            onRequest = { oaIdIsMemberInfoRequest(this@BaseViewModel, map) }
+            onRequest = { postOaIdIsMemberInfo(map) }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/oAuthLogin/oaIdMemberInfo"
@@ -599,7 +599,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getVoicePackageMore(id: Int) {
         rxHttpRequest {
-            onRequest = { getVoicePackageMoreRequest(this@BaseViewModel, id) }
+            onRequest = { loadVoicePackageMore(id) }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/index/voicePackageMore"
@@ -611,7 +611,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getVoicePackageMoreDetail(id: Int) {
         rxHttpRequest {
-            onRequest = { getVoicePackageMoreDetailRequest(this@BaseViewModel, id) }
+            onRequest = { loadVoicePackageMoreDetail(id) }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/myVoice/createCollectVoiceType"
@@ -623,7 +623,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun collectVoicePackage(id: Int) {
         rxHttpRequest {
-            onRequest = { collectVoicePackageRequest(this@BaseViewModel, id) }
+            onRequest = { collectVoicePackageRequest(id) }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/myVoice/deleteCollectVoiceType"
@@ -635,7 +635,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun deleteVoicePackage(id: Int) {
         rxHttpRequest {
-            onRequest = { deleteVoicePackageRequest(this@BaseViewModel, id) }
+            onRequest = { deleteVoicePackageRequest(id) }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/myVoice/createCollectVoiceType"
@@ -647,7 +647,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getAudiVoiceChange() {
         rxHttpRequest {
-            onRequest = { getAudiVoiceChangeRequest(this@BaseViewModel) }
+            onRequest = { getAudiVoiceChangeBlock() }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/myVoice/collectVoiceListAndChangeVoiceList"
@@ -659,7 +659,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun checkUser() {
         rxHttpRequest {
-            onRequest = { checkUserRequest(this@BaseViewModel) }
+            onRequest = { checkUserRequest() }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/common/needFeedbackActive"
@@ -673,7 +673,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getTTsVoice(json: String) {
         rxHttpRequest {
-            onRequest = { getTTsVoiceRequest(this@BaseViewModel, json) }
+            onRequest = { loadTTsVoice(json) }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/v1/tts"
@@ -685,7 +685,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun lookAdSuccess(voiceTypeId: Int, adStatus: Int = 2) {
         rxHttpRequest {
-            onRequest = { lookAdSuccessRequest(this@BaseViewModel, voiceTypeId, adStatus) }
+            onRequest = { postLookAdSuccess(voiceTypeId, adStatus) }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/common/addUserWatchAdLog"
@@ -697,7 +697,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun recordAd(id: Int) {
         rxHttpRequest {
-            onRequest = { recordAdRequest(this@BaseViewModel, id) }
+            onRequest = { postRecordAd(id) }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/common/addUserTrialListeningLog"
@@ -721,7 +721,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun addAdRecord(adType: Int, adStatus: Int = 2) {
         rxHttpRequest {
-            onRequest = { addAdRecordRequest(this@BaseViewModel, adType, adStatus) }
+            onRequest = { addAdRecordRequest(adType, adStatus) }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/common/addUserWatchAd"
@@ -745,7 +745,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getHomeTitles() {
         rxHttpRequest {
-            onRequest = { getHomeTitlesRequest(this@BaseViewModel) }
+            onRequest = { fetchHomeTitles() }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/v2/index/voiceList"
@@ -757,7 +757,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getEvaluateContent() {
         rxHttpRequest {
-            onRequest = { getEvaluateContentRequest(this@BaseViewModel) }
+            onRequest = { fetchEvaluateContent() }
             loadingType = 1
             loadingMessage = ""
             requestCode = "/api/index/getGoodReview"
@@ -769,7 +769,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getFreeUser() {
         rxHttpRequest {
-            onRequest = { getFreeUserRequest(this@BaseViewModel) }
+            onRequest = { fetchFreeUser() }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/index/getAdvanceChangeVoiceTryNum"
@@ -780,21 +780,16 @@ open class BaseViewModel : ViewModel() {
      * consumeFreeUse
      */
     fun consumeFreeUse() {
-        rxHttpRequest {
-            // No view model is passed to this request, and loadingType, loadingMessage and
-            // requestCode are left at whatever rxHttpRequest defaults to. addDailyActive,
-            // addFloatConfig and receiveMarketConfig follow the same pattern.
-            onRequest = { consumeFreeUseRequest() }
-        }
+        // The request and its settings come from a config object; addDailyActive,
+        // addFloatConfig and receiveMarketConfig follow the same pattern.
+        rxHttpRequest(ConsumeFreeUseConfig)
     }
 
     /**
      * addDailyActive
      */
     fun addDailyActive() {
-        rxHttpRequest {
-            onRequest = { addDailyActiveRequest() }
-        }
+        rxHttpRequest(AddDailyActiveRequest)
     }
 
     /***
@@ -802,7 +797,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getAdvertiser() {
         rxHttpRequest {
-            onRequest = { getAdvertiserRequest(this@BaseViewModel) }
+            onRequest = { getAdvertiserBlock() }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/common/getAdvertiser"
@@ -814,7 +809,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getConfig() {
         rxHttpRequest {
-            onRequest = { getConfigRequest(this@BaseViewModel) }
+            onRequest = { fetchConfig() }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/setting/config"
@@ -826,7 +821,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getAdTime() {
         rxHttpRequest {
-            onRequest = { getAdTimeRequest(this@BaseViewModel) }
+            onRequest = { getAdTimeBlock() }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/common/getAdFrequency"
@@ -838,7 +833,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getAdCode() {
         rxHttpRequest {
-            onRequest = { getAdCodeRequest(this@BaseViewModel) }
+            onRequest = { getAdCodeBlock() }
             loadingType = 0
             loadingMessage = ""
             requestCode = "api/common/getAdCode"
@@ -850,7 +845,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getFloatConfig() {
         rxHttpRequest {
-            onRequest = { getFloatConfigRequest(this@BaseViewModel) }
+            onRequest = { fetchFloatConfig() }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/index/floatConfig"
@@ -861,9 +856,7 @@ open class BaseViewModel : ViewModel() {
      * addFloatConfig
      */
     fun addFloatConfig(configId: String, type: String) {
-        rxHttpRequest {
-            onRequest = { addFloatConfigRequest(configId, type) }
-        }
+        rxHttpRequest(AddFloatConfigRequest(configId, type))
     }
 
     /**
@@ -871,7 +864,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getMarketConfig() {
         rxHttpRequest {
-            onRequest = { getMarketConfigRequest(this@BaseViewModel) }
+            onRequest = { fetchMarketConfig() }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/index/marketConfig"
@@ -882,9 +875,7 @@ open class BaseViewModel : ViewModel() {
      * receiveMarketConfig
      */
     fun receiveMarketConfig() {
-        rxHttpRequest {
-            onRequest = { receiveMarketConfigRequest() }
-        }
+        rxHttpRequest { receiveMarketConfigSettings() }
     }
 
     /**
@@ -892,7 +883,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun getUserCollectVoice() {
         rxHttpRequest {
-            onRequest = { getUserCollectVoiceRequest(this@BaseViewModel) }
+            onRequest = { loadUserCollectVoice() }
             loadingType = 0
             loadingMessage = ""
             requestCode = "/api/ChangeVoice/getUserCollectVoice"

@@ -242,7 +242,7 @@ fun <T> getRandomElement(list: List<T>): T {
 
 fun mobileType(): String {
     // Unrecognised or missing login types fall back to the generic phone-login label.
-    return when (SPUtils.getLoginType()) {
+    return when (SPUtils.loginType) {
         "alipay" -> {
             "支付宝登录"
         }

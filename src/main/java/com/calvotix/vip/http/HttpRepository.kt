@@ -296,7 +296,7 @@ object HttpRepository {
      * Unlike the one-off order functions, this one adds no "token" header and uses the v4
      * agreement endpoint. Every map value is sent as a JSON string field.
      */
-    fun createAlipayAutomaticOrder(map:MutableMap<String,String>)=
+    fun createAlipayAutomaticOrder(map:Map<String,String>)=
         RxHttp.postJson("/api/v4/member/createAlipayAgreement")
             .addAll(map)
             .toAwait(BaseRxHttp.wrapResponseParser<BaseStringResponse>(typeOf<BaseStringResponse>().javaType))
@@ -451,8 +451,8 @@ object HttpRepository {
     /**上传用户信息*/
     fun uploadInfo() =
         RxHttp.postJson("/api/common/withoutLoginActivate")
-            .add("oa_id", SPUtils.getOaId())
-            .add("oa_id_2", SPUtils.getOaIdChild())
+            .add("oa_id", SPUtils.oaId)
+            .add("oa_id_2", SPUtils.oaIdChild)
             .add("channel_id", getChannel(AppContext.getContext()))
             .add("android_id", getAndroidId(AppContext.getContext()))
             .toAwait(BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType))
@@ -466,20 +466,20 @@ object HttpRepository {
 
 
     /*设备一键登录*/
-    fun deviceCodeLogin(map: MutableMap<String, String>) =
+    fun deviceCodeLogin(map: Map<String, String>) =
         RxHttp.postJson("/api/oAuthLogin/deviceCodeLogin")
             .addAll(map)
             .toAwait(BaseRxHttp.wrapResponseParser<UserInfoData>(typeOf<UserInfoData>().javaType))
 
 
     /**oaid是否是vip*/
-    fun oaIdIsMember(map: MutableMap<String, String>) =
+    fun oaIdIsMember(map: Map<String, String>) =
         RxHttp.postJson("/api/oAuthLogin/oaIdIsMember")
             .addAll(map)
             .toAwait(BaseRxHttp.wrapResponseParser<Boolean>(typeOf<Boolean>().javaType))
 
     /*获取oaid会员信息*/
-    fun oaIdIsMemberInfo(map: MutableMap<String, String>) =
+    fun oaIdIsMemberInfo(map: Map<String, String>) =
         RxHttp.postJson("/api/oAuthLogin/oaIdMemberInfo")
             .addAll(map)
             .toAwait(BaseRxHttp.wrapResponseParser<OaIdIsMemberInfo>(typeOf<OaIdIsMemberInfo>().javaType))
@@ -555,7 +555,7 @@ object HttpRepository {
     fun getTTsVoice(json: String) =
         RxHttp.postJson("/api/v1/tts")
             .setDomainTottsIfAbsent()
-            .addHeader("Authorization", "Bearer; ${SPUtils.getAccessToken()}")
+            .addHeader("Authorization", "Bearer; ${SPUtils.accessToken}")
             .addAll(json)
             .toAwaitString()
 
@@ -563,7 +563,7 @@ object HttpRepository {
     /**看广告成功以后*/
     fun lookAdSuccess(voiceTypeId: Int, adStatus: Int) =
         RxHttp.postJson("/api/common/addUserWatchAdLog")
-            .add("oa_id", SPUtils.getOaId())
+            .add("oa_id", SPUtils.oaId)
             .add("voice_id",voiceTypeId)
             .add("channel_id",getChannel(AppContext.getContext()))
             .add("ad_status",adStatus)
@@ -572,7 +572,7 @@ object HttpRepository {
     /**记录试听*/
     fun recordAd(id: Int) =
         RxHttp.postJson("/api/common/addUserTrialListeningLog")
-            .add("oa_id", SPUtils.getOaId())
+            .add("oa_id", SPUtils.oaId)
             .add("id",id)
             .toAwait(BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType))
 
@@ -580,13 +580,13 @@ object HttpRepository {
     /**增加会员时长*/
     fun vipLookAd() =
         RxHttp.postJson("/api/v4/member/addUserMemberTime")
-            .add("oa_id", SPUtils.getOaId())
+            .add("oa_id", SPUtils.oaId)
             .toAwait(BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType))
 
     /**添加广告记录*/
     fun addAdRecord(adType: Int, adStatus: Int) =
         RxHttp.postJson("/api/common/addUserWatchAd")
-            .add("oa_id", SPUtils.getOaId())
+            .add("oa_id", SPUtils.oaId)
             .add("ad_type",adType)
             .add("channel_id",getChannel(AppContext.getContext()))
             .add("ad_status",adStatus)
@@ -620,7 +620,7 @@ object HttpRepository {
 
     /**添加活跃*/
     fun addDailyActive()=RxHttp.postJson("/api/common/addDailyActive")
-        .add("oaid",SPUtils.getOaId())
+        .add("oaid",SPUtils.oaId)
         .toAwait(BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType))
 
 
@@ -649,14 +649,14 @@ object HttpRepository {
 
     /**市场统计配置*/
     fun getMarketConfig()=RxHttp.get("/api/index/marketConfig")
-        .add("oa_id",SPUtils.getOaId())
+        .add("oa_id",SPUtils.oaId)
         .add("channel_id",getChannel(AppContext.getContext()))
         .toAwait(BaseRxHttp.wrapResponseParser<MarketConfigBean>(typeOf<MarketConfigBean>().javaType))
 
 
     /**用户获取市场统计配置*/
     fun receiveMarketConfig()=RxHttp.postJson("/api/index/marketSend")
-        .add("oa_id",SPUtils.getOaId())
+        .add("oa_id",SPUtils.oaId)
         .toAwait(BaseRxHttp.wrapResponseParser<Any>(typeOf<Any>().javaType))
 
     /**音色配置列表*/
