@@ -5,7 +5,7 @@ import android.os.Build
 import android.text.TextUtils
 import com.calvotix.vip.ext.SPUtils
 import com.calvotix.vip.ext.getChannel
-import com.calvotix.vip.ext.verName
+import com.calvotix.vip.ext.getVerName
 import okhttp3.OkHttpClient
 import rxhttp.RxHttpPlugins
 import rxhttp.wrapper.cache.CacheMode
@@ -37,11 +37,11 @@ object RxHttpManager {
                 // 设置全局公共参数
                 setOnParamAssembly { p ->
                     //添加公共参数
-                    p.addHeader("version", verName)
+                    p.addHeader("version", getVerName())
                     p.addHeader("accept", "application/json")
                     p.addHeader("device-type", "ANDROID")
                     p.addHeader("App-Name", "voice")
-                    p.addHeader("channelId", context.getChannel())
+                    p.addHeader("channelId", getChannel(context))
                     // Replaces the default agent with "model,sdk,release", e.g. "Pixel 7,34,14".
                     p.addHeader("User-Agent", Build.MODEL+","+Build.VERSION.SDK+","+Build.VERSION.RELEASE)
                     val token = SPUtils.token

@@ -89,7 +89,7 @@ abstract class AppFragment<DB: ViewBinding, VM : BaseViewModel> : Fragment(),Han
         val method = ((javaClass.genericSuperclass as ParameterizedType)
             .actualTypeArguments[0] as Class<*>) // 获取第一个类型参数的真实类型
             .getDeclaredMethod("inflate", LayoutInflater::class.java) // 获取inflate()方法
-        binding = saveAsUnChecked(method.invoke(this, layoutInflater)!!)
+        binding = method.invoke(this, layoutInflater)!!.saveAsUnChecked()
         mRootView = binding.root
         return binding.root
     }
