@@ -80,7 +80,7 @@ open class BaseDialog(context: Context) : Dialog(context) {
             return this as B
         }
 
-        override fun <V : View?> findViewById(id: Int): V = mContentView!!.findViewById<V>(id)
+        override fun <V : View?> findViewById(id: Int): V = mContentView!!.findViewById<View>(id) as V
 
         open fun create(): BaseDialog {
             val content = requireNotNull(mContentView) { "setContentView first" }
