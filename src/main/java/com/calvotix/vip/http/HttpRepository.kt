@@ -296,7 +296,7 @@ object HttpRepository {
      * Unlike the one-off order functions, this one adds no "token" header and uses the v4
      * agreement endpoint. Every map value is sent as a JSON string field.
      */
-    fun createAlipayAutomaticOrder(map:MutableMap<String,String>)=
+    fun createAlipayAutomaticOrder(map:Map<String,String>)=
         RxHttp.postJson("/api/v4/member/createAlipayAgreement")
             .addAll(map)
             .toAwait(BaseRxHttp.wrapResponseParser<BaseStringResponse>(typeOf<BaseStringResponse>().javaType))
@@ -466,20 +466,20 @@ object HttpRepository {
 
 
     /*设备一键登录*/
-    fun deviceCodeLogin(map: MutableMap<String, String>) =
+    fun deviceCodeLogin(map: Map<String, String>) =
         RxHttp.postJson("/api/oAuthLogin/deviceCodeLogin")
             .addAll(map)
             .toAwait(BaseRxHttp.wrapResponseParser<UserInfoData>(typeOf<UserInfoData>().javaType))
 
 
     /**oaid是否是vip*/
-    fun oaIdIsMember(map: MutableMap<String, String>) =
+    fun oaIdIsMember(map: Map<String, String>) =
         RxHttp.postJson("/api/oAuthLogin/oaIdIsMember")
             .addAll(map)
             .toAwait(BaseRxHttp.wrapResponseParser<Boolean>(typeOf<Boolean>().javaType))
 
     /*获取oaid会员信息*/
-    fun oaIdIsMemberInfo(map: MutableMap<String, String>) =
+    fun oaIdIsMemberInfo(map: Map<String, String>) =
         RxHttp.postJson("/api/oAuthLogin/oaIdMemberInfo")
             .addAll(map)
             .toAwait(BaseRxHttp.wrapResponseParser<OaIdIsMemberInfo>(typeOf<OaIdIsMemberInfo>().javaType))
