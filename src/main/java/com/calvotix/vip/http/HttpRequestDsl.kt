@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.calvotix.vip.base.BaseViewModel
 import com.calvotix.vip.event.TokenEvent
-import com.calvotix.vip.ext.SPUtils
 import com.calvotix.vip.ext.getMsg
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +31,7 @@ class HttpRequestCallBackDsl<T> : HttpRequestDsl() {
 /**
  * Runs the request in viewModelScope (main thread), showing the wait dialog around it. A failure
  * reaches the page as LoadStatusEntity through loadingChange.showError; code 303 (not logged in or
- * token expired) also clears the stored account and posts TokenEvent.
+ * token expired) also posts TokenEvent, which the lists that need a login answer.
  */
 fun BaseViewModel.rxHttpRequest(requestDslClass: HttpRequestDsl.() -> Unit) {
     val dsl = HttpRequestDsl().apply(requestDslClass)
@@ -59,10 +58,7 @@ private fun BaseViewModel.launchRequest(dsl: HttpRequestDsl) {
         } catch (e: Throwable) {
             loadingChange.loading.value = loading.copy(isShow = false)
             val code = (e as? ResponseException)?.code ?: -1
-            if (code == 303) {
-                SPUtils.clearAccount()
-                TokenEvent().post()
-            }
+            if (code == 303) TokenEvent().post()
             loadingChange.showError.value =
                 LoadStatusEntity(dsl.requestCode, e, code, e.getMsg(), dsl.loadingType, dsl.intentData)
         }
