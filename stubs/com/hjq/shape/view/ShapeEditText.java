@@ -1,0 +1,28 @@
+// Stand-in for ShapeView's ShapeEditText (com.hjq.shape): a EditText whose background ShapeDrawableBuilder builds.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+public class ShapeEditText extends EditText {
+    private final ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(this);
+
+    public ShapeEditText(Context context) {
+        super(context);
+    }
+
+    public ShapeEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+}
