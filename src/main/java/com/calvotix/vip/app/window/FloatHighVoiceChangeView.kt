@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
-import com.drake.brv.annotaion.DividerOrientation
+import com.calvotix.vip.ext.decoration.DividerOrientation
 import com.flyjingfish.android_aop_annotation.aop_anno.AopKeep
 import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.github.ybq.android.spinkit.SpinKitView
