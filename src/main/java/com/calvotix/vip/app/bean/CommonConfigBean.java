@@ -54,6 +54,18 @@ public class CommonConfigBean implements Serializable {
         @SerializedName("voice_list")
         private List<VoiceListBean> voiceList;
 
+        public AdvanceVoiceListBean() {
+        }
+
+        /**
+         * A class built on the device from a voice list, its name and its id.
+         */
+        public AdvanceVoiceListBean(List<VoiceListBean> voiceList, String className, Integer classId) {
+            this.voiceList = voiceList;
+            this.className = className;
+            this.classId = classId;
+        }
+
         public Integer getClassId() {
             return classId;
         }
