@@ -108,7 +108,7 @@ class BindPhoneActivity : AppActivity<ActivityBindPhoneBinding, BindPhoneViewMod
             if (respone.code == 1) {
                 mViewModel.getUserInfo()
             } else {
-                Toaster.show(respone.message)
+                Toaster.show(respone.msg)
             }
         }
         mViewModel.userInfoDataResult.observe(this) {

@@ -122,7 +122,7 @@ class RecordVoiceGiftActivity :
                         override fun onVideoComplete() {
                             // On completion the ad screen is closed first, then the ad record and
                             // the VIP grant requests are sent.
-                            AppManager.instance.finishActivity(RewardVideoActivity::class.java)
+                            AppManager.getInstance().finishActivity(RewardVideoActivity::class.java)
                             mViewModel.addAdRecord(6)
                             mViewModel.vipLookAd()
                         }
@@ -247,7 +247,7 @@ class RecordVoiceGiftActivity :
                     startActivity(intent)
                     RewardVideoActivity.mRewardAdListener = object : RewardAdListener {
                         override fun onVideoComplete() {
-                            AppManager.instance.finishActivity(RewardVideoActivity::class.java)
+                            AppManager.getInstance().finishActivity(RewardVideoActivity::class.java)
                             mViewModel.addAdRecord(6)
                             mViewModel.vipLookAd()
                         }
