@@ -1,0 +1,20 @@
+// Stand-in for Tencent Cloud TTS's QPlayerError (libqcloudtts, not served): a playback failure.
+package com.tencent.cloud.libqcloudtts.MediaPlayer;
+
+public class QPlayerError {
+    private final int mCode;
+    private final String mMessage;
+
+    public QPlayerError(int code, String message) {
+        mCode = code;
+        mMessage = message;
+    }
+
+    public int getmCode() {
+        return mCode;
+    }
+
+    public String getmMessage() {
+        return mMessage;
+    }
+}
