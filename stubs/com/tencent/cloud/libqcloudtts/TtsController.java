@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -27,7 +28,11 @@ public class TtsController {
     /** Speed factor for online speeds -2 .. 6, as the app's speed slider labels them. */
     private static final float[] SPEED_FACTORS = {0.6f, 0.8f, 1f, 1.2f, 1.5f, 2f, 2f, 2f, 2.5f};
 
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "tts-synthesize");
+        t.setDaemon(true);
+        return t;
+    });
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Context context;
     private TtsResultListener listener;
@@ -76,7 +81,7 @@ public class TtsController {
                 dir.mkdirs();
                 Files.write(txt.toPath(), text.getBytes(StandardCharsets.UTF_8));
                 String[] out = new String[1];
-                List<String> espeak = new java.util.ArrayList<>(Arrays.asList(
+                List<String> espeak = new ArrayList<>(Arrays.asList(
                         System.getProperty("espeak.path", "/usr/bin/espeak-ng"), "-b", "1"));
                 espeak.addAll(voiceArgs);
                 espeak.addAll(Arrays.asList("-f", txt.getPath(), "-w", wav.getPath()));

@@ -38,7 +38,7 @@ public class QCloudFlashRecognizer {
             return -1;
         }
         final String path = params.getPath();
-        new Thread(() -> {
+        Thread worker = new Thread(() -> {
             String result = "";
             Exception error = null;
             File wav = null;
@@ -79,7 +79,9 @@ public class QCloudFlashRecognizer {
                     callback.recognizeResult(this, answer, exception);
                 }
             });
-        }, "flash-asr").start();
+        }, "flash-asr");
+        worker.setDaemon(true);
+        worker.start();
         return 0;
     }
 
