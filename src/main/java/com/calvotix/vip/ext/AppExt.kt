@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import com.calvotix.vip.app.utils.AppContext
 import com.hjq.toast.Toaster
+import com.bytedance.sdk.openadsdk.TTAdConfig
+import com.calvotix.vip.R
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -30,3 +32,15 @@ fun weChatLogin() {
     req.state = "wechat_login"
     api.sendReq(req)
 }
+
+/**
+ * The ad SDK's start-up settings (AppUtils.adSdkInit): the app's name, and mediation when the server's
+ * aggregation switch (SPUtils.aggregationShow) is on.
+ */
+fun buildConfig(): TTAdConfig = TTAdConfig.Builder()
+    .appId("YOUR_PANGLE_APP_ID")
+    .appName(AppContext.getContext().getString(R.string.app_name))
+    .useMediation(SPUtils.aggregationShow)
+    .debug(false)
+    .supportMultiProcess(false)
+    .build()

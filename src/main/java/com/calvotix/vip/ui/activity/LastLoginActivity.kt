@@ -15,6 +15,7 @@ import com.flyjingfish.android_aop_core.annotations.SingleClick
 import com.hjq.toast.Toaster
 import com.calvotix.vip.MainActivity
 import com.calvotix.vip.R
+import com.calvotix.vip.app.listener.AuthCallBack
 import com.calvotix.vip.app.manager.AppManager
 import com.calvotix.vip.app.recognize.RecognizeLastLoginType
 import com.calvotix.vip.app.utils.SpanUtils
@@ -135,7 +136,7 @@ class LastLoginActivity : AppActivity<ActivityLastLoginBinding, BaseViewModel>()
                     // The agreement page runs this callback once the user agrees. It ticks the box
                     // and replays the click, so the same login step continues without a second
                     // tap.
-                    AgreementActivity.mAuthCallBack = {
+                    AgreementActivity.mAuthCallBack = AuthCallBack {
                         binding.checkProtocol.isChecked = true
                         binding.btnChooseAccount.performClick()
                     }
@@ -151,7 +152,7 @@ class LastLoginActivity : AppActivity<ActivityLastLoginBinding, BaseViewModel>()
                 if (!binding.checkProtocol.isChecked) {
                     startActivity(Intent(context, AgreementActivity::class.java))
                     // Same agreement flow as above, but it replays the last-login button instead.
-                    AgreementActivity.mAuthCallBack = {
+                    AgreementActivity.mAuthCallBack = AuthCallBack {
                         binding.checkProtocol.isChecked = true
                         binding.btnLogin.performClick()
                     }
