@@ -30,6 +30,7 @@ public class AudioPlayer {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private volatile boolean mRecording;
+    private volatile int mAmplitude;
     private String mPath = "";
     private int mDuration;
     private MediaPlayer mPlayer;
@@ -73,11 +74,14 @@ public class AudioPlayer {
                         ok = false;
                         break;
                     }
+                    int peak = 0;
                     for (int i = 0; i < n; i++) {
+                        peak = Math.max(peak, Math.abs(buf[i]));
                         bytes[2 * i] = (byte) buf[i];
                         bytes[2 * i + 1] = (byte) (buf[i] >> 8);
                     }
                     os.write(bytes, 0, n * 2);
+                    mAmplitude = peak;
                     samples += n;
                 }
             } catch (Exception e) {
@@ -92,6 +96,7 @@ public class AudioPlayer {
                 }
             }
             mRecording = false;
+            mAmplitude = 0;
             ok = ok && samples > 0 && writeWavHeader(pcm, samples)
                     && FfmpegRunner.run("-f", "wav", "-i", pcm.getPath(), "-c:a", "aac", "-b:a", "64k", out.getPath());
             pcm.delete();
@@ -109,6 +114,11 @@ public class AudioPlayer {
 
     public void stopRecord() {
         mRecording = false;
+    }
+
+    /** Peak level (0 to 32767) of the latest microphone buffer, 0 when not recording. */
+    public int getAmplitude() {
+        return mAmplitude;
     }
 
     /** Path of the last finished recording, empty when there is none. */
