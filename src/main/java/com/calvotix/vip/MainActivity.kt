@@ -131,7 +131,7 @@ class MainActivity : AppActivity<ActivityMainBinding, MainViewModel>(), DemoHelp
                 hasShownFloatWindowDialog = false
             }
             .setListener(object : VipFloatDialog.OnListener {
-                override fun onSelected(dialog: BaseDialog?) {
+                override fun onSelected(dialog: BaseDialog) {
                     val intent = Intent(this@MainActivity, WebActivity::class.java)
                     intent.putExtra("title", "使用帮助")
                     intent.putExtra("url", Url.web_url + "wukong-float")
@@ -139,7 +139,7 @@ class MainActivity : AppActivity<ActivityMainBinding, MainViewModel>(), DemoHelp
                     hasShownFloatWindowDialog = true
                 }
 
-                override fun onCancel(dialog: BaseDialog?) {
+                override fun onCancel(dialog: BaseDialog) {
                     hasShownFloatWindowDialog = true
                 }
             }).show()
@@ -315,7 +315,7 @@ class MainActivity : AppActivity<ActivityMainBinding, MainViewModel>(), DemoHelp
                 if (updateVersionResponse.forceUpdate == 0) SPUtils.updateDialog = true
             }
             .setListener(object : UpdateDialog.OnListener {
-                override fun onSelected(dialog: BaseDialog) {
+                override fun onSelected(dialog: BaseDialog?) {
 
                 }
             })

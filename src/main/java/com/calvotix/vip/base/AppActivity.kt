@@ -349,7 +349,7 @@ abstract class AppActivity<DB : ViewBinding, VM : BaseViewModel> : BaseActivity<
                 .setBottomLeftText("取消")
                 .setBottomRightText("去授权")
                 .setListener(object : BaseHintMessageDialog.OnListener {
-                    override fun onSelected(dialog: BaseDialog?) {
+                    override fun onSelected(dialog: BaseDialog) {
                         XXPermissions.with(context)
                             .permission(Permission.SYSTEM_ALERT_WINDOW, Permission.RECORD_AUDIO)
                             .request(object : OnPermissionCallback {

@@ -230,11 +230,11 @@ abstract class AppFragment<DB: ViewBinding, VM : BaseViewModel> : Fragment(),Han
                 .setBottomLeftText("取消")
                 .setBottomRightText("去授权")
                 .setListener(object :BaseHintMessageDialog.OnListener{
-                    override fun onCancel(dialog: BaseDialog?) {
+                    override fun onCancel(dialog: BaseDialog) {
                         super.onCancel(dialog)
                     }
 
-                    override fun onSelected(dialog: BaseDialog?) {
+                    override fun onSelected(dialog: BaseDialog) {
                         //申请录音权限
                         XXPermissions.with(context)
                             .permission(Permission.RECORD_AUDIO)
@@ -337,10 +337,10 @@ abstract class AppFragment<DB: ViewBinding, VM : BaseViewModel> : Fragment(),Han
                 .setBottomLeftText("取消")
                 .setBottomRightText("去授权")
                 .setListener(object :BaseHintMessageDialog.OnListener{
-                    override fun onCancel(dialog: BaseDialog?) {
+                    override fun onCancel(dialog: BaseDialog) {
                         super.onCancel(dialog)
                     }
-                    override fun onSelected(dialog: BaseDialog?) {
+                    override fun onSelected(dialog: BaseDialog) {
                         XXPermissions.with(context)
                             .permission(Permission.SYSTEM_ALERT_WINDOW,Permission.RECORD_AUDIO)
                             .request(object :OnPermissionCallback{

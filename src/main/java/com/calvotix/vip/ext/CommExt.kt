@@ -386,6 +386,12 @@ fun concatenateList(strings: List<String>): String {
 fun getColorExt(id: Int): Int =
     ContextCompat.getColor(AppContext.getContext(), id)
 
+/** The same lookup, called on the colour's id. */
+fun Int.getColorExt(): Int = getColorExt(this)
+
+
+/** The same mapping, called on the effect's name. */
+fun String.getFmodType(): Int = getFmodType(this)
 
 fun getFmodType(name: String): Int {
     return when (name) {

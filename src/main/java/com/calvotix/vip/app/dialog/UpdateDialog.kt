@@ -138,7 +138,7 @@ class UpdateDialog {
                         setBottomLeftText("取消")
                         setBottomRightText("去授权")
                         setListener(object : BaseHintMessageDialog.OnListener{
-                            override fun onSelected(dialog: BaseDialog?) {
+                            override fun onSelected(dialog: BaseDialog) {
                                 // Back from the settings page: install or download with this update dialog
                                 XXPermissions.startPermissionActivity(this@Builder.getActivity()!!, permissions){
                                     mListener!!.onSelected(this@Builder.getDialog())

@@ -138,7 +138,7 @@ class RecordVoiceButton : AppCompatTextView {
                 .setBottomLeftText("取消")
                 .setBottomRightText("去授权")
                 .setListener(object : BaseHintMessageDialog.OnListener {
-                    override fun onSelected(dialog: BaseDialog?) {
+                    override fun onSelected(dialog: BaseDialog) {
                         XXPermissions.with(context)
                             // 申请录音权限
                             .permission(Manifest.permission.RECORD_AUDIO)

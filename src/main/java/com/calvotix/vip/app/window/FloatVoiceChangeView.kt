@@ -270,7 +270,7 @@ class FloatVoiceChangeView(context: Context) : RelativeLayout(context), ClickAct
             }
 
             R.id.btn_original_voice -> {
-                if (VolumeUtils.volume) {
+                if (VolumeUtils.getVolume()) {
                     val params = ToastParams()
                     params.text = "11111111111"
                     params.style = CustomToastStyle(R.layout.toast_custom_view_one)

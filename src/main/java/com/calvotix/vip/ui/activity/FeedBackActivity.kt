@@ -182,11 +182,11 @@ class FeedBackActivity : AppActivity<ActivityFeedbackBinding, FeedBackViewModel>
                 .setBottomLeftText("取消")
                 .setBottomRightText("去授权")
                 .setListener(object : BaseHintMessageDialog.OnListener{
-                    override fun onCancel(dialog: BaseDialog?) {
+                    override fun onCancel(dialog: BaseDialog) {
                         super.onCancel(dialog)
                     }
 
-                    override fun onSelected(dialog: BaseDialog?) {
+                    override fun onSelected(dialog: BaseDialog) {
                         XXPermissions.with(this@FeedBackActivity)
                             .permission(Permission.READ_MEDIA_IMAGES)
                             .request(object : OnPermissionCallback {

@@ -216,7 +216,7 @@ class MyCollectVoiceActivity : AppActivity<ActivityMyCollectVoiceBinding, Collec
 
         mShareDialog?.run {
             setListener(object : ShareDialog.OnListener {
-                override fun onSelected(dialog: BaseDialog?, type: Int) {
+                override fun onSelected(dialog: BaseDialog, type: Int) {
                     shareFileForWhichApp(this@MyCollectVoiceActivity, path, type)
                 }
             }).show()

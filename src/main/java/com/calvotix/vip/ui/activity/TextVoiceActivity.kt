@@ -179,7 +179,7 @@ class TextVoiceActivity : AppActivity<ActivityTextVoiceBinding, VoiceCustomViewM
                             if (AudioPlayer.getInstance().isPlaying) {
                                 AudioPlayer.getInstance().stopPlay()
                             }
-                            if (VolumeUtils.volume) toastCustomer()
+                            if (VolumeUtils.getVolume()) toastCustomer()
                             AudioPlayer.getInstance().startPlay(seniorVoicePath) {
 
                             }
@@ -297,7 +297,7 @@ class TextVoiceActivity : AppActivity<ActivityTextVoiceBinding, VoiceCustomViewM
                     if (AudioPlayer.getInstance().isPlaying) {
                         AudioPlayer.getInstance().stopPlay()
                     }
-                    if (VolumeUtils.volume) toastCustomer()
+                    if (VolumeUtils.getVolume()) toastCustomer()
                     AudioPlayer.getInstance().startPlay(seniorVoicePath) {
 
                     }
@@ -318,7 +318,7 @@ class TextVoiceActivity : AppActivity<ActivityTextVoiceBinding, VoiceCustomViewM
                     if (AudioPlayer.getInstance().isPlaying) {
                         AudioPlayer.getInstance().stopPlay()
                     }
-                    if (VolumeUtils.volume) toastCustomer()
+                    if (VolumeUtils.getVolume()) toastCustomer()
                     AudioPlayer.getInstance().startPlay(seniorVoicePath) {
 
                     }
@@ -495,7 +495,7 @@ class TextVoiceActivity : AppActivity<ActivityTextVoiceBinding, VoiceCustomViewM
 
                             }
 
-                            override fun onSelected(dialog: BaseDialog, type: Int) {
+                            override fun onSelected(dialog: BaseDialog?, type: Int) {
 
                                 // 0 and 1 open the app directly once the matching SPUtils flag is
                                 // set, otherwise they show that app's share dialog first. 2 opens

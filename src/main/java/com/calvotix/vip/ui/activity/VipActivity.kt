@@ -897,7 +897,7 @@ class VipActivity : AppActivity<ActivityVipBinding, VipViewModel>() {
             if (!SPUtils.floatWindow) {
                 VipFloatDialog.Builder(this)
                     .setListener(object : VipFloatDialog.OnListener {
-                        override fun onSelected(dialog: BaseDialog?) {
+                        override fun onSelected(dialog: BaseDialog) {
                             val intent = Intent(this@VipActivity, WebActivity::class.java)
                             intent.putExtra("title", "使用帮助")
                             intent.putExtra(

@@ -140,7 +140,7 @@ class VoiceCustomActivity : AppActivity<ActivityCollectionCustomBinding, VoiceCu
                     .setBottomRightText("退出")
                     .setListener(object : BaseHintMessageDialog.OnListener {
                         // Leaves without saving the current effect.
-                        override fun onSelected(dialog: BaseDialog?) {
+                        override fun onSelected(dialog: BaseDialog) {
                             finish()
                         }
                     })

@@ -106,7 +106,7 @@ class VoiceFileActivity : AppActivity<ActivityVoiceChangeBinding, BaseViewModel>
             })
         }
 
-        mVoiceChangeAdapter.setStateViewEnable(true)
+        mVoiceChangeAdapter.isStateViewEnable = true
 
     }
 

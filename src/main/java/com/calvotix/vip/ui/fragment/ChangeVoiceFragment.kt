@@ -81,7 +81,7 @@ class ChangeVoiceFragment : AppFragment<FragmentMyVoiceBinding, MyVoiceViewModel
             }
             adapter = mMyVoiceAdapter
             //列表为空时显示空数据页
-            mMyVoiceAdapter.stateViewEnable = true
+            mMyVoiceAdapter.isStateViewEnable = true
         }
     }
 
@@ -323,7 +323,7 @@ class ChangeVoiceFragment : AppFragment<FragmentMyVoiceBinding, MyVoiceViewModel
         }
         mShareDialog?.let { dialog ->
             dialog.setListener(object : ShareDialog.OnListener {
-                override fun onSelected(dialog: BaseDialog?, type: Int) {
+                override fun onSelected(dialog: BaseDialog, type: Int) {
                     // Stored for the download observer, which picks the target app once the file
                     // arrives.
                     shareType = type

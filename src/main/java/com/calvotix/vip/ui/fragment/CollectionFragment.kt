@@ -60,7 +60,7 @@ class CollectionFragment : AppFragment<FragmentCollectionBinding, CollectionView
     override fun initData(savedInstanceState: Bundle?) {
 
         // Must be true for setStateView to show when the list is empty.
-        mCollectVoiceAdapter.stateViewEnable = true
+        mCollectVoiceAdapter.isStateViewEnable = true
 
         binding.recycler.run {
             vertical()
@@ -84,7 +84,7 @@ class CollectionFragment : AppFragment<FragmentCollectionBinding, CollectionView
 
             binding.tvTotalVoicePackage.text = ""
 
-            mCollectVoiceAdapter.setStateView(getEmptyDataView())
+            mCollectVoiceAdapter.stateView = getEmptyDataView()
         }
     }
 
@@ -103,7 +103,7 @@ class CollectionFragment : AppFragment<FragmentCollectionBinding, CollectionView
 
         binding.tvTotalVoicePackage.text = ""
 
-        mCollectVoiceAdapter.setStateView(getEmptyDataView())
+        mCollectVoiceAdapter.stateView = getEmptyDataView()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -138,7 +138,7 @@ class CollectionFragment : AppFragment<FragmentCollectionBinding, CollectionView
 
                 binding.tvTotalVoicePackage.text = ""
 
-                mCollectVoiceAdapter.setStateView(getEmptyDataView())
+                mCollectVoiceAdapter.stateView = getEmptyDataView()
             }
         }
 

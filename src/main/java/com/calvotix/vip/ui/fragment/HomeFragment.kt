@@ -673,7 +673,7 @@ class HomeFragment: TitleBarFragment<FragmentMainChangeVoiceBinding, HomeViewMod
                 .setBottomRightText("去授权")
                 .setListener(object : BaseHintMessageDialog.OnListener {
 
-                    override fun onSelected( dialog: BaseDialog?) {
+                    override fun onSelected( dialog: BaseDialog) {
                         XXPermissions.with(mActivity)
                             .permission(
                                 Manifest.permission.SYSTEM_ALERT_WINDOW,

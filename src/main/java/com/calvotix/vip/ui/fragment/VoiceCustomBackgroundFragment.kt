@@ -293,11 +293,11 @@ class VoiceCustomBackgroundFragment : AppFragment<FragmentCustomBackgroundBindin
             VoiceSendChooseDialog.Builder(context)
                 .setListener(object : VoiceSendChooseDialog.OnListener {
 
-                    override fun onCancel(dialog: BaseDialog) {
+                    override fun onCancel(dialog: BaseDialog?) {
                         super.onCancel(dialog)
                     }
 
-                    override fun onSelected(dialog: BaseDialog, type: Int) {
+                    override fun onSelected(dialog: BaseDialog?, type: Int) {
                         // 1 is QQ, 0 is WeChat, 2 is the floating window. When the share flag is
                         // already set, the app opens directly. Otherwise the share dialog is shown
                         // first.

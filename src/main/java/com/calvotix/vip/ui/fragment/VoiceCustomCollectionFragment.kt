@@ -102,7 +102,7 @@ class VoiceCustomCollectionFragment : AppFragment<FragmentCustomCollectionBindin
 		}
 		// With the state view enabled, an empty list shows the adapter's state view instead of a
 		// blank grid.
-		mVoiceCollectionAdapter.setStateViewEnable(true)
+		mVoiceCollectionAdapter.isStateViewEnable = true
 	}
 
 	override fun initItemClick() {

@@ -119,7 +119,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
             }
             adapter = mVoiceHighContentAdapter
         }
-        mVoiceHighContentAdapter.setStateViewEnable(true)
+        mVoiceHighContentAdapter.isStateViewEnable = true
         mViewModel.commonConfigListV2()
     }
 
@@ -227,7 +227,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                         // 停止播放
                         AudioPlayer.getInstance().stopPlay()
                     }
-                    if (VolumeUtils.volume) {
+                    if (VolumeUtils.getVolume()) {
                         toastCustomer()
                     }
                     mVoiceNormalBean = VoiceNormalBean(1, seniorVoicePath)
@@ -497,7 +497,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                     // 停止播放
                     AudioPlayer.getInstance().stopPlay()
                 }
-                if (VolumeUtils.volume) {
+                if (VolumeUtils.getVolume()) {
                     toastCustomer()
                 }
                 mVoiceNormalBean = VoiceNormalBean(1, seniorVoicePath)
@@ -521,7 +521,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                     // 停止播放
                     AudioPlayer.getInstance().stopPlay()
                 }
-                if (VolumeUtils.volume) {
+                if (VolumeUtils.getVolume()) {
                     toastCustomer()
                 }
                 mVoiceNormalBean = VoiceNormalBean(1, seniorVoicePath)
@@ -546,7 +546,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                     // 停止播放
                     AudioPlayer.getInstance().stopPlay()
                 }
-                if (VolumeUtils.volume) {
+                if (VolumeUtils.getVolume()) {
                     toastCustomer()
                 }
                 mVoiceNormalBean = VoiceNormalBean(1, seniorVoicePath)

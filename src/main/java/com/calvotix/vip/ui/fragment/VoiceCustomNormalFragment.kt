@@ -106,7 +106,7 @@ class VoiceCustomNormalFragment : AppFragment<FragmentCustomNormalBinding, Voice
       }
       adapter = mVoiceNormalAdapter
 
-      mVoiceNormalAdapter.setStateViewEnable(true)
+      mVoiceNormalAdapter.isStateViewEnable = true
     }
   }
   
@@ -314,7 +314,7 @@ class VoiceCustomNormalFragment : AppFragment<FragmentCustomNormalBinding, Voice
         mVoiceNormalAdapter.submitList(list)
       } else {
         mVoiceNormalAdapter.submitList(arrayListOf())
-        mVoiceNormalAdapter.setStateView(getEmptyDataView())
+        mVoiceNormalAdapter.stateView = getEmptyDataView()
       }
     }
 

@@ -1136,7 +1136,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                 }
                 AddCustomVoiceDialog.Builder(requireContext())
                     .setListener(object : AddCustomVoiceDialog.OnListener {
-                        override fun onSelected(dialog: BaseDialog?, title: String?) {
+                        override fun onSelected(dialog: BaseDialog, title: String?) {
                             //保存
                             val map = mutableMapOf<String, Any>()
                             // A null title is sent as an empty name.
