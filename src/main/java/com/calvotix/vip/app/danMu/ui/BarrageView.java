@@ -76,6 +76,7 @@ public class BarrageView extends FrameLayout {
     private BarrageAdapter mAdapter;
     private View[] mLaneLast = new View[0];
     private int mNext;
+    private int mItemHeight;
     private int mRound;
     private boolean mDestroyed;
 
@@ -140,6 +141,12 @@ public class BarrageView extends FrameLayout {
     }
 
     @SuppressWarnings("unchecked")
+    private View createMeasured() {
+        View view = mAdapter.createView(this, mAdapter.getItem(mNext), mOptions.click);
+        view.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        return view;
+    }
+
     private void launchNext() {
         if (mAdapter == null || mAdapter.getCount() == 0 || getWidth() == 0 || getHeight() == 0) {
             return;
@@ -151,9 +158,12 @@ public class BarrageView extends FrameLayout {
         if (mOptions.repeat >= 0 && mRound >= Math.max(1, mOptions.repeat)) {
             return;
         }
-        View view = mAdapter.createView(this, mAdapter.getItem(mNext), mOptions.click);
-        view.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        int itemHeight = Math.max(1, view.getMeasuredHeight());
+        int itemHeight = mItemHeight;
+        View view = null;
+        if (itemHeight == 0) {
+            view = createMeasured();
+            itemHeight = mItemHeight = Math.max(1, view.getMeasuredHeight());
+        }
         int lanes = Math.max(1, getHeight() / itemHeight);
         if (mLaneLast.length != lanes) {
             mLaneLast = new View[lanes];
@@ -164,13 +174,16 @@ public class BarrageView extends FrameLayout {
             boolean allowed = (mOptions.gravity & (1 << third)) != 0;
             View last = mLaneLast[i];
             boolean clear = last == null || last.getParent() == null
-                    || last.getTranslationX() + last.getWidth() < getWidth() - itemHeight;
+                    || last.getTranslationX() + last.getMeasuredWidth() < getWidth() - itemHeight;
             if (allowed && clear) {
                 free.add(i);
             }
         }
         if (free.isEmpty()) {
             return;
+        }
+        if (view == null) {
+            view = createMeasured();
         }
         int lane = mOptions.model == MODEL_RANDOM ? free.get(mRandom.nextInt(free.size())) : free.get(0);
         mNext++;
@@ -181,6 +194,7 @@ public class BarrageView extends FrameLayout {
         mLaneLast[lane] = view;
         int speed = Math.max(20, mOptions.speed + (mOptions.wave > 0 ? mRandom.nextInt(2 * mOptions.wave + 1) - mOptions.wave : 0));
         float distance = getWidth() + view.getMeasuredWidth();
+        View item = view;
         ObjectAnimator anim = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, getWidth(), -view.getMeasuredWidth());
         anim.setInterpolator(new LinearInterpolator());
         anim.setDuration((long) (distance * 1000 / speed));
@@ -188,7 +202,7 @@ public class BarrageView extends FrameLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 mRunning.remove(animation);
-                removeView(view);
+                removeView(item);
             }
         });
         mRunning.add(anim);
