@@ -44,7 +44,7 @@ object AppUtils  {
         // 广告服务
         AdManager.init(context)
         // The safe call skips the filter list when AdManager.get() returns null.
-        AdManager.get()?.addFilteredActivities(arrayOf(
+        AdManager.get()?.addFilteredActivities(*arrayOf(
             SplashActivity::class.java.name,
             RecommendVipActivity::class.java.name,
             com.calvotix.vip.ui.activity.RewardVideoActivity::class.java.name

@@ -243,7 +243,7 @@ class MainActivity : AppActivity<ActivityMainBinding, MainViewModel>(), DemoHelp
         }
 
         // When AdManager.get() returns null the interval is not applied.
-        AdManager.get()?.adInterval = SPUtils.frequency
+        AdManager.get()?.setAdInterval(SPUtils.frequency.toLong())
     }
 
     override fun createObserver() {

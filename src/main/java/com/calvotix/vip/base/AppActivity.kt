@@ -386,7 +386,7 @@ abstract class AppActivity<DB : ViewBinding, VM : BaseViewModel> : BaseActivity<
     override fun onDestroy() {
         super.onDestroy()
         // The dialog is hidden only if it is showing.
-        if (isShowDialog()) {
+        if (isShowDialog) {
             hideDialog()
         }
         Toaster.cancel()

@@ -161,12 +161,12 @@ abstract class BaseActivity<DB : ViewBinding> : AppCompatActivity(), ActivityAct
     open val contentView: ViewGroup?
         get() = findViewById(android.R.id.content)
 
-    override fun getContext(): Context? {
+    override fun getContext(): Context {
         return this
     }
 
     override fun startActivity(intent: Intent) {
-        super.startActivity(intent)
+        super<AppCompatActivity>.startActivity(intent)
     }
 
 

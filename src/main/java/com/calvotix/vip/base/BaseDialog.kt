@@ -1,7 +1,9 @@
 package com.calvotix.vip.base
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -40,6 +42,12 @@ open class BaseDialog(context: Context) : Dialog(context) {
         private val mDismissListeners = ArrayList<OnDismissListener>()
 
         override fun getContext(): Context = mContext
+
+        fun startActivity(intent: Intent) {
+            // Outside an Activity a new task is needed.
+            if (mContext !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            mContext.startActivity(intent)
+        }
 
         fun setContentView(@LayoutRes id: Int): B =
             setContentView(LayoutInflater.from(mContext).inflate(id, FrameLayout(mContext), false))

@@ -151,6 +151,10 @@ fun getVerCode(): String {
     return verCode
 }
 
+/** The same, called on the context. */
+@JvmName("isAppInstalledExt")
+fun Context.isAppInstalled(packageName: String?): Boolean = isAppInstalled(this, packageName)
+
 fun isAppInstalled(context: Context, packageName: String?): Boolean {
     val packageManager: PackageManager = context.getPackageManager()
     try {
@@ -229,6 +233,10 @@ inline fun <T> Map<T, T>?.notNulls(notNullAction: (Map<T, T>) -> Unit, nullActio
 /**
  * 从列表中随机获取一个元素
  */
+/** The same, called on the list. */
+@JvmName("getRandomElementExt")
+fun <T> List<T>.getRandomElement(): T = getRandomElement(this)
+
 fun <T> getRandomElement(list: List<T>): T {
     if (list.isEmpty()) {
         throw NoSuchElementException("List is empty. Cannot get a random element.")
@@ -387,10 +395,12 @@ fun getColorExt(id: Int): Int =
     ContextCompat.getColor(AppContext.getContext(), id)
 
 /** The same lookup, called on the colour's id. */
+@JvmName("getColorExtExt")
 fun Int.getColorExt(): Int = getColorExt(this)
 
 
 /** The same mapping, called on the effect's name. */
+@JvmName("getFmodTypeExt")
 fun String.getFmodType(): Int = getFmodType(this)
 
 fun getFmodType(name: String): Int {
@@ -488,3 +498,7 @@ fun shareFileForWhichApp(context: Activity, filePath: String, appType: Int) {
         }
     }
 }
+
+/** The same, called on the list. */
+@JvmName("concatenateListExt")
+fun List<String>.concatenateList(): String = concatenateList(this)

@@ -46,3 +46,10 @@ fun SeekBar.setOnSeekBarChangeListener(action: (Int) -> Unit) {
         override fun onStopTrackingTouch(seekBar: SeekBar?) {}
     })
 }
+
+/** The same, for several views at once. */
+fun visible(vararg views: View) = views.forEach { it.visible() }
+
+fun gone(vararg views: View) = views.forEach { it.gone() }
+
+fun inVisible(vararg views: View) = views.forEach { it.inVisible() }

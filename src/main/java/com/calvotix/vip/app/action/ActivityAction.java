@@ -27,10 +27,7 @@ public interface ActivityAction {
     }
 
     default void startActivity(Class<? extends Activity> clazz) {
-        startActivity(new Intent(getContext(), clazz));
-    }
-
-    default void startActivity(Intent intent) {
+        Intent intent = new Intent(getContext(), clazz);
         if (!(getContext() instanceof Activity)) {
             // Outside an Activity a new task is needed.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

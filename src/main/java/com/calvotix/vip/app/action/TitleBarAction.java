@@ -3,7 +3,6 @@ package com.calvotix.vip.app.action;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.StringRes;
 
 import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
@@ -14,20 +13,6 @@ import com.hjq.bar.TitleBar;
 public interface TitleBarAction extends OnTitleBarListener {
 
     TitleBar getTitleBar();
-
-    default void setTitle(@StringRes int id) {
-        TitleBar titleBar = getTitleBar();
-        if (titleBar != null) {
-            titleBar.setTitle(titleBar.getContext().getString(id));
-        }
-    }
-
-    default void setTitle(CharSequence title) {
-        TitleBar titleBar = getTitleBar();
-        if (titleBar != null) {
-            titleBar.setTitle(title);
-        }
-    }
 
     /** The first TitleBar found in the view tree, or null. */
     default TitleBar obtainTitleBar(ViewGroup group) {

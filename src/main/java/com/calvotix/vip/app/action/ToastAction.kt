@@ -16,7 +16,7 @@ interface ToastAction {
     /**
      * 显示 Toast
      */
-    fun toast(text: CharSequence?) {
+    fun toast(text: CharSequence) {
         Toaster.show(text)
     }
 

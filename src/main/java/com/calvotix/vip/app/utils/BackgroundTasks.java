@@ -42,4 +42,8 @@ public class BackgroundTasks {
     public boolean postDelayed(Runnable runnable, int delayMillis) {
         return handler.postDelayed(runnable, delayMillis);
     }
+
+    public boolean postDelayed(Runnable runnable, long delayMillis) {
+        return handler.postDelayed(runnable, delayMillis);
+    }
 }

@@ -1,5 +1,6 @@
 package com.calvotix.vip.ui.activity
 
+import android.graphics.drawable.AnimationDrawable
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -139,7 +140,7 @@ class HomeVoicePackageDetailActivity : AppActivity<ActivityHomeVoicePackageDetai
             }
             if (isLogin() && isVip()) {
                 //悬浮窗
-                openFloat(activity = this@HomeVoicePackageDetailActivity,currentItem.fullvoicefile)
+                openFloat(context = this@HomeVoicePackageDetailActivity,currentItem.fullvoicefile)
             } else {
                 Toaster.show("您还不是会员，暂时无法使用该功能")
                 startActivity(VipActivity::class.java)

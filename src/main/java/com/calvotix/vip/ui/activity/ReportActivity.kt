@@ -79,7 +79,7 @@ class ReportActivity : AppActivity<ActivityReportBinding, ReportViewModel>() {
         binding.tvEmail.text = builder
 
         // The reply sets the email line's visibility through configResult.
-        getMViewModel().getConfig()
+        mViewModel.getConfig()
 
     }
 
@@ -147,21 +147,21 @@ class ReportActivity : AppActivity<ActivityReportBinding, ReportViewModel>() {
     }
 
     override fun createObserver() {
-        getMViewModel().uploadFilesResult.observe(this) {
+        mViewModel.uploadFilesResult.observe(this) {
             val result = it.result.map {
                 it.fullUrl
             }
 
             // Field text is read when the upload result arrives, not at the tap. Only this path
             // sends trade_no.
-            getMViewModel().addReport(
+            mViewModel.addReport(
                 mutableMapOf(
                     "content" to binding.etContent.text.toString(), "mobile" to binding.etPhone.text.toString(),
                     "images" to result.concatenateList(), "trade_no" to binding.etOrder.text.toString()
                 )
             )
         }
-        getMViewModel().addReportResult.observe(this) {
+        mViewModel.addReportResult.observe(this) {
             it.result?.let {
                 // Only a result of 1 closes the screen. Any other value leaves the form open
                 // without a message.
@@ -171,7 +171,7 @@ class ReportActivity : AppActivity<ActivityReportBinding, ReportViewModel>() {
                 }
             }
         }
-        getMViewModel().configResult.observe(this){
+        mViewModel.configResult.observe(this){
            // Any value other than "1", including null, hides the email line.
            if (TextUtils.equals(it.customerServiceShow, "1")) {
               visible(binding.tvEmail)
@@ -206,7 +206,7 @@ class ReportActivity : AppActivity<ActivityReportBinding, ReportViewModel>() {
             if (list.isEmpty()) {
                 // With no images the report is sent at once. Otherwise it is sent from the upload
                 // observer in createObserver.
-                getMViewModel().addReport(
+                mViewModel.addReport(
                     mutableMapOf(
                         "content" to binding.etContent.text.toString(),
                         "mobile" to binding.etPhone.text.toString()
@@ -219,7 +219,7 @@ class ReportActivity : AppActivity<ActivityReportBinding, ReportViewModel>() {
                 val files = list.map { it.compressPath.takeIf { it.isNotBlank() } ?: it.realPath.takeIf { it.isNotBlank() } }
                     .mapNotNull { it }
                     .toList()
-                getMViewModel().uploadFiles(files,UpLoadFileType.FEEDBACK)
+                mViewModel.uploadFiles(files,UpLoadFileType.FEEDBACK)
 
             }
 

@@ -78,8 +78,8 @@ class RewardVideoActivity : AppActivity<ActivityRewardVideoBinding, BaseViewMode
                 AdMediationVideoUtils.getInstance().init(this)
                 AdMediationVideoUtils.getInstance().setAdVideoClickListener(this)
             } else {
-                AdVideoUtils.getInstance().init(this)
-                AdVideoUtils.getInstance().setAdVideoClickListener(this)
+                AdVideoUtils.instance.init(this)
+                AdVideoUtils.instance.setAdVideoClickListener(this)
             }
         }
     }
@@ -113,7 +113,7 @@ class RewardVideoActivity : AppActivity<ActivityRewardVideoBinding, BaseViewMode
                     if (SPUtils.aggregationShow) {
                         AdMediationVideoUtils.getInstance().loadRewardVideoAd()
                     } else {
-                        AdVideoUtils.getInstance().loadAd()
+                        AdVideoUtils.instance.loadAd()
                     }
                 }
             }

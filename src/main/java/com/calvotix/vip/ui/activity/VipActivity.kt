@@ -19,7 +19,7 @@ import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.hjq.toast.Toaster
 import com.luck.picture.lib.utils.AnimUtils
-import com.luck.picture.lib.utils.DateUtils
+import com.calvotix.vip.app.utils.DateTimeUtil
 import com.calvotix.vip.MainActivity
 import com.calvotix.vip.R
 import com.calvotix.vip.app.bean.PayResult
@@ -471,7 +471,7 @@ class VipActivity : AppActivity<ActivityVipBinding, VipViewModel>() {
                     .setBold(SPUtils.memberLevelLabel, getColorExt(R.color.white50))
                     .setColor(
                         "（有效期至${
-                            DateUtils.formatYearAndMonthAndDay(SPUtils.changeVoiceTime)
+                            DateTimeUtil.getYearAndMonthAndDay(SPUtils.changeVoiceTime)
                         }）", getColorExt(R.color.white50)
                     )
                 val sSpanned = spanUtils.build()

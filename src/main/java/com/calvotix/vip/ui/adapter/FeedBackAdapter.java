@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.calvotix.vip.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,8 +40,8 @@ public class FeedBackAdapter extends RecyclerView.Adapter<FeedBackAdapter.Holder
         mData = data;
     }
 
-    public List<LocalMedia> getData() {
-        return mData;
+    public ArrayList<LocalMedia> getData() {
+        return mData instanceof ArrayList ? (ArrayList<LocalMedia>) mData : new ArrayList<>(mData);
     }
 
     public void setSelectMax(int selectMax) {

@@ -18,7 +18,7 @@ class SplashViewModel : BaseViewModel() {
      * Resolved on first access rather than when the ViewModel is constructed.
      */
     val database: BackgroundVoiceDao by lazy {
-        val backgroundVoiceDao = AppDateBase.instance.backgroundVoiceDao()
+        val backgroundVoiceDao = AppDateBase.getInstance().backgroundVoiceDao()
         backgroundVoiceDao
     }
 
