@@ -1,14 +1,14 @@
 package com.calvotix.vip.app.utils;
 
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.ReturnCode;
+
 import java.io.File;
-import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 /**
- * Runs the ffmpeg command-line tool (Debian's /usr/bin/ffmpeg here) for AiSound's effects and
- * AudioPlayer's recording encoder. Arguments are passed as a list, so paths may hold spaces.
+ * Runs an ffmpeg command through FFmpegKit for AiSound's effects and AudioPlayer's recording
+ * encoder. Each argument is quoted, so paths may hold spaces.
  */
 public final class FfmpegRunner {
 
@@ -17,28 +17,14 @@ public final class FfmpegRunner {
 
     /**
      * Runs ffmpeg with the given arguments (without the program name) and returns true when it
-     * exits with 0 and the file named by the last argument exists and is not empty.
+     * succeeds and the file named by the last argument exists and is not empty.
      */
     public static boolean run(String... args) {
-        List<String> cmd = new ArrayList<>();
-        cmd.add("ffmpeg");
-        cmd.add("-hide_banner");
-        cmd.add("-loglevel");
-        cmd.add("error");
-        cmd.add("-y");
-        cmd.addAll(Arrays.asList(args));
-        try {
-            Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-            InputStream in = process.getInputStream();
-            byte[] buf = new byte[4096];
-            while (in.read(buf) != -1) {
-                // drain the output so the process never blocks on a full pipe
-            }
-            int code = process.waitFor();
-            File out = new File(args[args.length - 1]);
-            return code == 0 && out.length() > 0;
-        } catch (Exception e) {
-            return false;
+        StringBuilder cmd = new StringBuilder("-hide_banner -loglevel error -y");
+        for (String arg : args) {
+            cmd.append(" \"").append(arg).append('"');
         }
+        FFmpegSession session = FFmpegKit.execute(cmd.toString());
+        return ReturnCode.isSuccess(session.getReturnCode()) && new File(args[args.length - 1]).length() > 0;
     }
 }
