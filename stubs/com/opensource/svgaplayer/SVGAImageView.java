@@ -53,4 +53,10 @@ public class SVGAImageView extends ImageView {
     public void stopAnimation() {
         main.removeCallbacks(finish);
     }
+
+    /** Stops and empties the view. */
+    public void clear() {
+        stopAnimation();
+        setImageDrawable(null);
+    }
 }

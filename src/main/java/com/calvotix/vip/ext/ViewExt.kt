@@ -14,6 +14,10 @@ fun View.gone() {
     visibility = View.GONE
 }
 
+fun visible(view: View) = view.visible()
+
+fun gone(view: View) = view.gone()
+
 fun View.inVisible() {
     visibility = View.INVISIBLE
 }

@@ -54,7 +54,7 @@ class DeleteCustomVoiceDialog {
                         return
                     }
                     dismiss()
-                    mListener?.onSelected(dialog)
+                    mListener?.onSelected(getDialog())
                 }
 
                 R.id.btn_cancel -> {
@@ -63,7 +63,7 @@ class DeleteCustomVoiceDialog {
                     if (mListener == null) {
                         return
                     }
-                    mListener?.onCancel(dialog)
+                    mListener?.onCancel(getDialog())
                 }
             }
         }

@@ -58,7 +58,7 @@ class DeleteVoiceDialog {
                     if (mListener == null) {
                         return
                     }
-                    mListener?.onSelected(dialog)
+                    mListener?.onSelected(getDialog())
                 }
 
                 R.id.btn_cancel -> {
@@ -66,7 +66,7 @@ class DeleteVoiceDialog {
                     if (mListener == null) {
                         return
                     }
-                    mListener?.onCancel(dialog)
+                    mListener?.onCancel(getDialog())
                 }
             }
         }

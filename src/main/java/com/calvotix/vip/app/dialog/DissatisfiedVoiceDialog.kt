@@ -23,7 +23,7 @@ class DissatisfiedVoiceDialog {
 
     interface OnListener {
 
-        fun onSelected(dialog: BaseDialog, map: Map<String, Any?>)
+        fun onSelected(dialog: BaseDialog, map: MutableMap<String, Any>)
 
     }
 
@@ -85,7 +85,7 @@ class DissatisfiedVoiceDialog {
                         map["satisfy_mobile"] = mEtContract.text.toString()
                     }
                     dismiss()
-                    mListener?.onSelected(dialog, map)
+                    mListener?.onSelected(getDialog(), map)
                 }
 
                 R.id.btn_cancel -> {

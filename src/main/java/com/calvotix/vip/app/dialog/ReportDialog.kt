@@ -237,7 +237,7 @@ class ReportDialog {
                 Toaster.show("反馈成功")
                 // This path does not dismiss the dialog itself; the dialog is handed to the
                 // listener.
-                mListener?.onSelected(dialog)
+                mListener?.onSelected(getDialog())
             }.onFailure {
                 Toaster.show(it.getMsg())
             }
@@ -262,7 +262,7 @@ class ReportDialog {
                         Toaster.show("请输入联系方式")
                         return
                     }
-                    if (!mEtContract.text.toString().isMobileNO()) {
+                    if (!isMobileNO(mEtContract.text.toString())) {
                         Toaster.show("您输入的手机号有误")
                         return
                     }
@@ -284,7 +284,7 @@ class ReportDialog {
                     // The dialog is dismissed before the listener runs, so cancel closes it even
                     // with no listener.
                     if (mListener == null) return
-                    mListener!!.onCancel(dialog)
+                    mListener!!.onCancel(getDialog())
                 }
 
                 R.id.btn_play_voice -> {

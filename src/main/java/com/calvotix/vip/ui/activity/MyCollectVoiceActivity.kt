@@ -251,7 +251,7 @@ class MyCollectVoiceActivity : AppActivity<ActivityMyCollectVoiceBinding, Collec
                 }
             }
             collectionVoiceListResult.observe(this@MyCollectVoiceActivity) {
-                mMyCollectVoiceAdapter.data = (it)
+                mMyCollectVoiceAdapter.setData(it)
                 mMyCollectVoiceAdapter.submitList(it)
             }
         }

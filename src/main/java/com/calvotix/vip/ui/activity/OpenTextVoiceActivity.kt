@@ -25,7 +25,7 @@ class OpenTextVoiceActivity : AppActivity<ActivityOpenTextVoiceBinding,BaseViewM
     )
 
     override fun initView() {
-        mViewPager = binding.splashBanner
+        mViewPager = binding.splashBanner as BannerViewPager<Int>
         mViewPager.setIndicatorView(binding.indicatorView)
         mViewPager.setIndicatorGravity(0)
         mViewPager.setIndicatorSlideMode(3)

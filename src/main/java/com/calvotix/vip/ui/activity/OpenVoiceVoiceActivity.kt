@@ -24,7 +24,7 @@ class OpenVoiceVoiceActivity : AppActivity<ActivityOpenVoiceVoiceBinding, BaseVi
     )
 
     override fun initView() {
-        mViewPager = binding.splashBanner
+        mViewPager = binding.splashBanner as BannerViewPager<Int>
         mViewPager.setIndicatorView(binding.indicatorView)
         mViewPager.setIndicatorGravity(0)
         mViewPager.setIndicatorSlideMode(3)

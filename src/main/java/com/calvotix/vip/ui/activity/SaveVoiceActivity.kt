@@ -63,7 +63,7 @@ class SaveVoiceActivity : AppActivity<ActivitySaveVoiceBinding, SaveVoiceViewMod
             R.id.btn_no_satisfied -> {
                 DissatisfiedVoiceDialog.Builder(this)
                     .setListener(object : DissatisfiedVoiceDialog.OnListener {
-                        override fun onSelected(dialog: BaseDialog?, map: MutableMap<String, Any>) {
+                        override fun onSelected(dialog: BaseDialog, map: MutableMap<String, Any>) {
                             // These keys are written after the dialog fills the map, so they
                             // overwrite any entries of the same name.
                             map["satisfy_type"] = "2"

@@ -10,6 +10,7 @@ import com.calvotix.vip.R
 import com.calvotix.vip.app.cloud.VoiceCompoundUtils
 import com.calvotix.vip.app.dialog.BaseHintMessageDialog
 import com.calvotix.vip.app.dialog.ReportDialog
+import com.hjq.bar.TitleBar
 import com.calvotix.vip.app.utils.AudioPlayer
 import com.calvotix.vip.app.utils.BackgroundTasks
 import com.calvotix.vip.app.utils.FileUtil
@@ -133,7 +134,7 @@ class VoiceCustomActivity : AppActivity<ActivityCollectionCustomBinding, VoiceCu
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event.keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.action != KeyEvent.ACTION_UP) {
-                BaseHintMessageDialog.Builder(getContext())
+                BaseHintMessageDialog.Builder(this)
                     .setTitle("温馨提示")
                     .setMessage("您的变声音效未保存，您确认退出吗？")
                     .setBottomLeftText("取消")
@@ -151,6 +152,20 @@ class VoiceCustomActivity : AppActivity<ActivityCollectionCustomBinding, VoiceCu
         return super.dispatchKeyEvent(event);
     }
 
+
+    // 标题栏右侧: 举报当前生成的语音
+    override fun onRightClick(titleBar: TitleBar?) {
+        mReportDialog = ReportDialog.Builder(this)
+            .setTitle(if (index == 1) voiceEmoTitle else voiceNormalTitle)
+            .setAudioPath(voicePath)
+            .setReportId(if (index == 1) voiceEmoModeId else voiceNormalModeId)
+            .setListener(object : ReportDialog.OnListener {
+                override fun onSelected(dialog: BaseDialog) {
+                    dialog.dismiss()
+                }
+            })
+        mReportDialog?.show()
+    }
 
     @SingleClick
     override fun onClick(view: View) {
@@ -258,7 +273,7 @@ class VoiceCustomActivity : AppActivity<ActivityCollectionCustomBinding, VoiceCu
         BackgroundTasks.getInstance().runOnUiThread {
             binding?.changeLoadingView?.visible()
             // The countdown length comes from the duration of the source mp3 at path.
-            binding?.changeLoadingView?.setCountDown(Mp3DurationFinder.getMp3Duration(path))
+            binding?.changeLoadingView?.setCountDown(Mp3DurationFinder.getMp3Duration(path).toLong())
         }
     }
 

@@ -128,24 +128,24 @@ class ChangeVoiceFragment : AppFragment<FragmentMyVoiceBinding, MyVoiceViewModel
     }
 
     override fun createObserver() {
-        mViewModel.getVoiceListResult().observe(this) {
+        mViewModel.voiceListResult.observe(this) {
             if (!it.isNullOrEmpty()) {
                 mMyVoiceAdapter.submitList(it)
             } else {
                 mMyVoiceAdapter.stateView = getEmptyDataView()
             }
         }
-        mViewModel.getEditVoiceFileNameResult().observe(this) {
+        mViewModel.editVoiceFileNameResult.observe(this) {
             Toaster.show("保存成功")
             mViewModel.getVoiceList()
         }
-        mViewModel.getDeleteVoiceResult().observe(this) {
+        mViewModel.deleteVoiceResult.observe(this) {
             Toaster.show("删除成功")
         }
-        mViewModel.getDownloadResult().observe(this) {
+        mViewModel.downloadResult.observe(this) {
             // An empty or null path means the download produced no file.
             if (!TextUtils.isEmpty(it)) {
-                requireActivity().shareFileForWhichApp(it!!,shareType)
+                shareFileForWhichApp(requireActivity(), it!!, shareType)
             } else {
                 Toaster.show("分享失败")
             }
@@ -336,7 +336,7 @@ class ChangeVoiceFragment : AppFragment<FragmentMyVoiceBinding, MyVoiceViewModel
                     // A file already downloaded is shared at once. Otherwise sharing waits for
                     // getDownloadResult.
                     if(File(filePath).exists()){
-                        requireActivity().shareFileForWhichApp(filePath,type)
+                        shareFileForWhichApp(requireActivity(), filePath, type)
                     }else{
                         mViewModel.downLoadFile(url,filePath)
                     }

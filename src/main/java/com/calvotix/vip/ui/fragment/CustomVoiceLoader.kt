@@ -18,7 +18,7 @@ class CustomVoiceLoader(
     suspend fun load() = withContext(Dispatchers.IO) {
         val bean = fragment.mCustomVoiceAdapter.getItem(position)
         BackgroundTasks.getInstance().runOnUiThread {
-            fragment.mCustomVoiceAdapter.selectedPos = position
+            fragment.mCustomVoiceAdapter.setSelectedPos(position)
             fragment.mCustomVoiceAdapter.notifyDataSetChanged()
         }
         // A null item skips loading, though the selection above is still applied.

@@ -11,13 +11,13 @@ class SoundPlayback(private val fragment: VoiceCustomThreeFragment) {
         // Without overlay, only the single selected row plays, and selectedPos -1 means nothing is
         // chosen.
         if (!fragment.isOverlay) {
-            if (fragment.mCustomSoundAdapter.selectedPos == -1) {
+            if (fragment.mCustomSoundAdapter.getSelectedPos() == -1) {
                 Toaster.show("还未选择音色")
                 fragment.hideDialog()
                 return
             }
             customSounds = ArrayList<AddCustomSound>()
-            customSounds.add(fragment.mCustomSoundAdapter.items[fragment.mCustomSoundAdapter.selectedPos])
+            customSounds.add(fragment.mCustomSoundAdapter.items[fragment.mCustomSoundAdapter.getSelectedPos()])
         } else {
             customSounds = ArrayList<AddCustomSound>()
             // In overlay mode, every item flagged isSelect is played together.

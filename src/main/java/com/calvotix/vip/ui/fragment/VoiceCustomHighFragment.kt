@@ -132,7 +132,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                 // stay consistent.
                 if (isVoicePlaying()) return
                 isCollectManage = !isCollectManage
-                mVoiceHighContentAdapter.setIsCollectManage(isCollectManage)
+                mVoiceHighContentAdapter.isCollectManage = isCollectManage
                 binding.ivCollectionOpenAdministration.setImageResource(
                     if (isCollectManage) R.mipmap.ic_collection_exit else R.mipmap.ic_collection_open
                 )

@@ -122,7 +122,7 @@ class VoiceCustomNormalFragment : AppFragment<FragmentCustomNormalBinding, Voice
         return
       }
       isCollectManage = !isCollectManage
-      mVoiceNormalAdapter.setIsCollectManage(isCollectManage)
+      mVoiceNormalAdapter.isCollectManage = isCollectManage
       binding.ivCollectionOpenAdministration.setImageResource(if (isCollectManage) R.mipmap.ic_collection_exit else R.mipmap.ic_collection_open)
       restoreSelectedItemUi()
     }
@@ -164,9 +164,9 @@ class VoiceCustomNormalFragment : AppFragment<FragmentCustomNormalBinding, Voice
         val viewHolder = mVoiceNormalAdapter.recyclerView.findViewHolderForLayoutPosition(this@VoiceCustomNormalFragment.position)
         val svg = viewHolder?.itemView?.findViewById<DynamicImageView?>(R.id.svg)
         val mIvSelector = viewHolder?.itemView?.findViewById<ImageView?>(R.id.iv_selector)
-        svg.gone()
+        svg?.gone()
         svg?.stopAnimation()
-        mIvSelector.gone()
+        mIvSelector?.gone()
       }
       
       this@VoiceCustomNormalFragment.position = position
@@ -178,7 +178,7 @@ class VoiceCustomNormalFragment : AppFragment<FragmentCustomNormalBinding, Voice
       val viewHolder = mVoiceNormalAdapter.recyclerView.findViewHolderForLayoutPosition(position)
       mSvgImageView = viewHolder?.itemView?.findViewById(R.id.svg)
       mIvSelector = viewHolder?.itemView?.findViewById<ImageView?>(R.id.iv_selector)
-      mIvSelector.gone()
+      mIvSelector?.gone()
       
       mSvgImageView?.visibility = View.VISIBLE
       mSvgImageView?.startDynamicAnimation(
@@ -549,7 +549,7 @@ class VoiceCustomNormalFragment : AppFragment<FragmentCustomNormalBinding, Voice
     bindSelectedItemViews()
     // If audio is still playing, the animation is shown again after the adapter rebinds.
     if (AudioPlayer.getInstance().isPlaying || AiSound.isPlay()) {
-      mIvSelector.gone()
+      mIvSelector?.gone()
       mSvgImageView?.visibility = View.VISIBLE
       mSvgImageView?.startDynamicAnimation(
         "voice_high_selector.svga",
@@ -558,16 +558,16 @@ class VoiceCustomNormalFragment : AppFragment<FragmentCustomNormalBinding, Voice
       )
       return
     }
-    mSvgImageView.gone()
+    mSvgImageView?.gone()
     mSvgImageView?.stopAnimation()
-    mIvSelector.gone()
+    mIvSelector?.gone()
   }
   
   private fun showSelectedFinishedUi() {
     bindSelectedItemViews()
-    mSvgImageView.gone()
+    mSvgImageView?.gone()
     mSvgImageView?.stopAnimation()
-    mIvSelector.gone()
+    mIvSelector?.gone()
     setCollectManageClickable(true)
   }
   
@@ -592,9 +592,9 @@ class VoiceCustomNormalFragment : AppFragment<FragmentCustomNormalBinding, Voice
     collectionPath = ""
     changePath = ""
 
-    mSvgImageView.gone()
+    mSvgImageView?.gone()
     mSvgImageView?.stopAnimation()
-    mIvSelector.gone()
+    mIvSelector?.gone()
     mSvgImageView = null
     mIvSelector = null
     setCollectManageClickable(true)

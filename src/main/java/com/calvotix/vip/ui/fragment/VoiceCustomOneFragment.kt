@@ -225,7 +225,8 @@ class VoiceCustomOneFragment :
         mViewModel.changeVoiceResult.observe(this) { response ->
 
             //收藏音效
-            val currentList = response.collectList
+            // The collection adapter holds ListBean; collectList items carry the same keys.
+            val currentList = response.collectList?.let { GsonUtils.jsonToList(GsonUtils.toJson(it), NormalChangeVoiceResponse.ListBean::class.java) }
             // A null or empty collect list hides the whole collection area.
             if (!currentList.isNullOrEmpty()) {
                 binding.viewCollection.visible()
@@ -292,7 +293,7 @@ class VoiceCustomOneFragment :
                         }
                     }.start()
                 } ?: Toaster.show("请选择音效")
-            }, 200L)
+            }, 200)
         }
 
 
@@ -667,7 +668,7 @@ class VoiceCustomOneFragment :
     }
 
     //播放收藏
-    private fun collectionVoice(it: NormalChangeVoiceResponse.CollectListBean) {
+    private fun collectionVoice(it: NormalChangeVoiceResponse.ListBean) {
         // Both players are stopped so that only the new choice plays. The loading dialog is shown
         // here and hidden by whichever branch finishes.
         BackgroundTasks.getInstance().runOnUiThread {

@@ -81,14 +81,14 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
     /**
      * 定制音色
      */
-    private val mCustomSoundAdapter: CustomSoundAdapter by lazy {
+    val mCustomSoundAdapter: CustomSoundAdapter by lazy {
         CustomSoundAdapter()
     }
 
     /**
      * 自定义音色
      */
-    private val mCustomVoiceAdapter: CustomVoiceAdapter by lazy {
+    val mCustomVoiceAdapter: CustomVoiceAdapter by lazy {
         CustomVoiceAdapter()
     }
 
@@ -183,7 +183,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                         // arrives. It must be a valid index into items, which holds once a custom
                         // voice has been clicked, because that click sets isSelectCustom and
                         // selectedPos together.
-                        val desc = mCustomVoiceAdapter.items[mCustomVoiceAdapter.selectedPos].desc
+                        val desc = mCustomVoiceAdapter.items[mCustomVoiceAdapter.getSelectedPos()].desc
                         // desc holds a JSON list of AddCustomSound with its quotes stored as
                         // &quot;. They are turned back into real quotes before parsing. Changing
                         // the escaping on either side breaks parsing here.
@@ -195,8 +195,8 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                         Toaster.show("请选择自定义音色")
                     }
 
-                    // The render and its callback run on a plain thread. OnComplete records the
-                    // file and starts the upload, which drives uploadFileResult, then saveVoice,
+                    // The render and its callback run on a plain thread. SoundConvertListener
+                    // records the file and starts the upload, which drives uploadFileResult, then saveVoice,
                     // then saveVoiceResult.
                     if (mCustomChildVoices.isNotEmpty()) {
                         Thread {
@@ -210,23 +210,8 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                                 path,
                                 savePath,
                                 mCustomChildVoices,
-                                object : AiSound.IAiSoundListener {
-                                    override fun OnComplete(saveStatus: Int, sPath: String?) {
-                                        if (sPath != null) {
-                                            voicePath = sPath
-                                            mViewModel.uploadFile(File(sPath))
-                                        }
-                                    }
-
-                                    override fun OnCancel() {
-
-                                    }
-
-                                    override fun OnError(s: String?) {
-
-                                    }
-
-                                })
+                                SoundConvertListener(this@VoiceCustomThreeFragment)
+                            )
                         }.start()
                     }
                 }, 200)
@@ -241,7 +226,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                     //显示转换等待
                     LiveDataBus.get().with("转换等待").postValue("")
 
-                    val desc = mCustomVoiceAdapter.items[mCustomVoiceAdapter.selectedPos].desc
+                    val desc = mCustomVoiceAdapter.items[mCustomVoiceAdapter.getSelectedPos()].desc
                     mCustomChildVoices = GsonUtils.jsonToList(
                         desc.replace("&quot;", "\""),
                         AddCustomSound::class.java
@@ -261,27 +246,8 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                             path,
                             savePath,
                             mCustomChildVoices,
-                            object : AiSound.IAiSoundListener {
-                                override fun OnComplete(saveStatus: Int, sPath: String?) {
-                                    // The dialog is launched on the Dispatchers.Main scope, so it
-                                    // is shown on the main thread whatever thread delivers
-                                    // OnComplete.
-                                    sPath?.let { it1 ->
-                                        coroutineScope.launch {
-                                            showSendDialog(it1)
-                                        }
-                                    }
-                                }
-
-                                override fun OnCancel() {
-
-                                }
-
-                                override fun OnError(s: String?) {
-
-                                }
-
-                            })
+                            SoundConvertUiListener(this@VoiceCustomThreeFragment)
+                        )
                     }.start()
                 }
             }
@@ -331,7 +297,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
      * 1QQ
      * 2悬浮
      */
-    private fun showSendDialog(path: String) {
+    fun showSendDialog(path: String) {
         mActivity?.let { it1 ->
             VoiceSendChooseDialog.Builder(it1)
                 .setListener(object : VoiceSendChooseDialog.OnListener {
@@ -406,7 +372,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
             adapter = mCustomSoundAdapter
         }
         // Both adapters start with no selection (-1).
-        mCustomSoundAdapter.selectedPos = -1
+        mCustomSoundAdapter.setSelectedPos(-1)
         mCustomSoundAdapter.submitList(mAddCustomSounds)
 
         binding.customRecycle.apply {
@@ -414,10 +380,10 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
             divider { setDivider(10, true) }
             adapter = mCustomVoiceAdapter
         }
-        mCustomVoiceAdapter.selectedPos = -1
+        mCustomVoiceAdapter.setSelectedPos(-1)
         mCustomVoiceAdapter.submitList(mCustomVoices)
         // The custom-voice adapter gets the same source path as the render calls.
-        mCustomVoiceAdapter.path = this.path
+        mCustomVoiceAdapter.setPath(this.path)
 
         mCustomSoundAdapter.setOnDebouncedItemClick { _, _, position ->
             val item = mCustomSoundAdapter.getItem(position)
@@ -428,12 +394,12 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                 if (this.isSelect) {
                     //隐藏
                     binding.linearSeek.visibility = View.GONE
-                    mCustomSoundAdapter.selectedPos = -1
+                    mCustomSoundAdapter.setSelectedPos(-1)
                     mCustomSoundAdapter.set(position, this.setSelect(false))
                     mCustomSoundAdapter.notifyDataSetChanged()
                 } else {
                     setSeekData(this, position)
-                    mCustomSoundAdapter.selectedPos = position
+                    mCustomSoundAdapter.setSelectedPos(position)
                     mCustomSoundAdapter.set(position, this.setSelect(true))
                     mCustomSoundAdapter.notifyDataSetChanged()
                 }
@@ -445,7 +411,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
         mCustomVoiceAdapter.setOnDebouncedItemClick { _, _, position ->
             isSelectCustom = true
             coroutineScope.launch {
-                mCustomVoiceAdapter.selectedPos = position
+                mCustomVoiceAdapter.setSelectedPos(position)
                 mCustomVoiceAdapter.notifyDataSetChanged()
                 //显示转换中
                 LiveDataBus.get().with("转换等待").postValue("")
@@ -471,13 +437,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
         // deletePos keeps the position being deleted for use after the request returns. Returning
         // true consumes the long press.
         mCustomVoiceAdapter.setOnItemLongClickListener { _, _, position ->
-            DeleteCustomVoiceDialog.Builder(requireContext()).setListener(object : DeleteCustomVoiceDialog.OnListener {
-                override fun onSelected(dialog: BaseDialog?) {
-                    //删除
-                    deletePos = position
-                    mViewModel.deleteCustomVoice((mCustomVoiceAdapter.getItem(position) as CustomVoiceResponse).id.toString())
-                }
-            }).show()
+            DeleteCustomVoiceDialog.Builder(requireContext()).setListener(DeleteVoiceListener(this@VoiceCustomThreeFragment, position)).show()
             true
         }
 
@@ -486,32 +446,32 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
         // getItem returns null.
         binding.seekOne.setOnSeekBarChangeListener { progress ->
             binding.tvSeekValueOne.text = "$progress"
-            val item = mCustomSoundAdapter.getItem(mCustomSoundAdapter.selectedPos)!!
+            val item = mCustomSoundAdapter.getItem(mCustomSoundAdapter.getSelectedPos())!!
             (item.childVoice[0] as CustomChildVoice).setChildValue(progress)
         }
         binding.seekTwo.setOnSeekBarChangeListener { progress ->
             binding.tvSeekValueTwo.text = "$progress"
-            val item = mCustomSoundAdapter.getItem(mCustomSoundAdapter.selectedPos)!!
+            val item = mCustomSoundAdapter.getItem(mCustomSoundAdapter.getSelectedPos())!!
             (item.childVoice[1] as CustomChildVoice).setChildValue(progress)
         }
         binding.seekThree.setOnSeekBarChangeListener { progress ->
             binding.tvSeekValueThree.text = "$progress"
-            val item = mCustomSoundAdapter.getItem(mCustomSoundAdapter.selectedPos)!!
+            val item = mCustomSoundAdapter.getItem(mCustomSoundAdapter.getSelectedPos())!!
             (item.childVoice[2] as CustomChildVoice).setChildValue(progress)
         }
         binding.seekFour.setOnSeekBarChangeListener { progress ->
             binding.tvSeekValueFour.text = "$progress"
-            val item = mCustomSoundAdapter.getItem(mCustomSoundAdapter.selectedPos)!!
+            val item = mCustomSoundAdapter.getItem(mCustomSoundAdapter.getSelectedPos())!!
             (item.childVoice[3] as CustomChildVoice).setChildValue(progress)
         }
         binding.seekFive.setOnSeekBarChangeListener { progress ->
             binding.tvSeekValueFive.text = "$progress"
-            val item = mCustomSoundAdapter.getItem(mCustomSoundAdapter.selectedPos)!!
+            val item = mCustomSoundAdapter.getItem(mCustomSoundAdapter.getSelectedPos())!!
             (item.childVoice[4] as CustomChildVoice).setChildValue(progress)
         }
         binding.seekSix.setOnSeekBarChangeListener { progress ->
             binding.tvSeekValueSix.text = "$progress"
-            val item = mCustomSoundAdapter.getItem(mCustomSoundAdapter.selectedPos)!!
+            val item = mCustomSoundAdapter.getItem(mCustomSoundAdapter.getSelectedPos())!!
             (item.childVoice[5] as CustomChildVoice).setChildValue(progress)
         }
 
@@ -1086,12 +1046,12 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                 //恢复原声
                 setInitData()
                 mCustomSoundAdapter.submitList(mAddCustomSounds)
-                mCustomSoundAdapter.selectedPos = -1
+                mCustomSoundAdapter.setSelectedPos(-1)
                 binding.linearSeek.visibility = View.GONE
             }
             R.id.btn_play -> {
                 // -1 means no group is selected. Both play and add refuse to run in that state.
-                if (mCustomSoundAdapter.selectedPos == -1) {
+                if (mCustomSoundAdapter.getSelectedPos() == -1) {
                     Toaster.show("还未选择音色")
                     return
                 }
@@ -1130,13 +1090,13 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                 }
             }
             R.id.btn_add -> {
-                if (mCustomSoundAdapter.selectedPos == -1) {
+                if (mCustomSoundAdapter.getSelectedPos() == -1) {
                     Toaster.show("还未选择音色")
                     return
                 }
                 AddCustomVoiceDialog.Builder(requireContext())
                     .setListener(object : AddCustomVoiceDialog.OnListener {
-                        override fun onSelected(dialog: BaseDialog, title: String?) {
+                        override fun onSelected(dialog: BaseDialog?, title: String) {
                             //保存
                             val map = mutableMapOf<String, Any>()
                             // A null title is sent as an empty name.
@@ -1144,8 +1104,8 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                             // The whole group list, with current slider values, is stored as JSON
                             // under voice_mode_info. A success toast and a reload of the custom
                             // list follow in addCustomerVoiceResult.
-                            map["voice_mode_info"] = GsonUtils.listToJson(mCustomSoundAdapter.items)
-                            mViewModel.addCustomerVoice(map)
+                            map["voice_mode_info"] = GsonUtils.toJson(mCustomSoundAdapter.items)
+                            mViewModel.setCustomVoice(map["voice_mode_name"].toString(), map["voice_mode_info"].toString())
                         }
                     }).show()
             }

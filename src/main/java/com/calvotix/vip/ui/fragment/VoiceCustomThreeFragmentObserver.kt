@@ -11,8 +11,7 @@ public class VoiceCustomThreeFragmentObserver(private val function: (Any?) -> Un
         function.invoke(it)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers are equal when they hold the same function, and hashCode matches that rule.

@@ -27,7 +27,7 @@ class VoiceCustomThreeFragmentOnClick2(private val fragment: VoiceCustomThreeFra
             val list: MutableList<AddCustomSound?> = ArrayList<AddCustomSound?>()
             // Otherwise only the item at selectedPos is sent, so selectedPos must be a valid index
             // into items.
-            list.add(fragment.mCustomSoundAdapter.items.get(fragment.mCustomSoundAdapter.selectedPos))
+            list.add(fragment.mCustomSoundAdapter.items.get(fragment.mCustomSoundAdapter.getSelectedPos()))
             fragment.mViewModel.setCustomVoice(content, GsonUtils.toJson(list))
         }
     }

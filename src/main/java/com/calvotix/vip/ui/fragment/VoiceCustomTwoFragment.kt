@@ -113,8 +113,8 @@ class VoiceCustomTwoFragment : AppFragment<FragmentCollectionCustomTwoBinding, V
         setOnClickListener(binding.btnReset)
         // The starting slider positions are pushed to the shared synthesizer. synthesizedSpeech
         // applies them again before each request anyway.
-        VoiceCompoundUtils.getInstance().setOnlineVoiceSpeed(binding.seekSpeed.progress)
-        VoiceCompoundUtils.getInstance().setOnlineVoiceVolume(binding.seekVolume.progress)
+        VoiceCompoundUtils.getInstance().setOnlineVoiceSpeed(binding.seekSpeed.progress.toFloat())
+        VoiceCompoundUtils.getInstance().setOnlineVoiceVolume(binding.seekVolume.progress.toFloat())
         VoiceCompoundUtils.getInstance().setOnlineEmotionIntensity(binding.seekEmo.progress)
     }
 
@@ -345,8 +345,8 @@ class VoiceCustomTwoFragment : AppFragment<FragmentCollectionCustomTwoBinding, V
             VoiceCompoundUtils.getInstance().setOnlineEmotionCategory(it)
         }
         VoiceCompoundUtils.getInstance().setOnlineEmotionIntensity(binding.seekEmo.progress)
-        VoiceCompoundUtils.getInstance().setOnlineVoiceSpeed(binding.seekSpeed.progress)
-        VoiceCompoundUtils.getInstance().setOnlineVoiceVolume(binding.seekVolume.progress)
+        VoiceCompoundUtils.getInstance().setOnlineVoiceSpeed(binding.seekSpeed.progress.toFloat())
+        VoiceCompoundUtils.getInstance().setOnlineVoiceVolume(binding.seekVolume.progress.toFloat())
 
         VoiceCompoundUtils.getInstance().setTextAndPlayer(text, true, object : VoiceCompoundUtils.OnSynthesizeDataListener {
             override fun startLoading() {
