@@ -14,8 +14,10 @@ fun View.gone() {
     visibility = View.GONE
 }
 
+@JvmName("visibleView")
 fun visible(view: View) = view.visible()
 
+@JvmName("goneView")
 fun gone(view: View) = view.gone()
 
 fun View.inVisible() {
