@@ -14,12 +14,6 @@ fun View.gone() {
     visibility = View.GONE
 }
 
-@JvmName("visibleView")
-fun visible(view: View) = view.visible()
-
-@JvmName("goneView")
-fun gone(view: View) = view.gone()
-
 fun View.inVisible() {
     visibility = View.INVISIBLE
 }
