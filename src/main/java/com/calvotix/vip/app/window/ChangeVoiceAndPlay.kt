@@ -58,7 +58,7 @@ suspend fun FloatTextView.changeVoiceAndPlay(item: NormalChangeVoiceResponse.Lis
                     AudioPlayer.getInstance().path,
                     path,
                     getFmodType(item.title),
-                    soundSaveListener(item, this)
+                    FloatTextViewAiSoundListener(item, this)
                 )
             }
         } else if (item.voiceModeType != null && item.voiceModeType == 4) {
@@ -92,7 +92,7 @@ suspend fun FloatTextView.changeVoiceAndPlay(item: NormalChangeVoiceResponse.Lis
                 rootBody.put("request", jsonText)
                 // The query runs in coroutineScope, off this UI-thread block.
                 coroutineScope.launch {
-                    seniorVoiceQuery(rootBody, this@changeVoiceAndPlay)
+                    playTtsVoice(rootBody)
                 }
             }
         } else if (item.voiceModeType != null && item.voiceModeType == 2) {
@@ -100,12 +100,12 @@ suspend fun FloatTextView.changeVoiceAndPlay(item: NormalChangeVoiceResponse.Lis
             if (!TextUtils.isEmpty(mEtContent.text.toString())) {
                 VoiceCompoundUtils.getInstance().init();
                 //设置在线合成发音人
-                VoiceCompoundUtils.getInstance().onlineVoiceType = item.ttsId.toInt()
+                VoiceCompoundUtils.getInstance().setOnlineVoiceType(item.ttsId.toInt())
                 //开始合成
                 VoiceCompoundUtils.getInstance().setTextAndPlayer(
                     mEtContent.text.toString(),
                     false,
-                    synthesizeDataListener(this)
+                    FloatTextViewSynthesizeListener(this)
                 );
             }
         } else {

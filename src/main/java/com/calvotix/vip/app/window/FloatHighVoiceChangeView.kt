@@ -75,7 +75,7 @@ class FloatHighVoiceChangeView(context: Context) : RelativeLayout(context), Clic
     View.OnTouchListener, QCloudFlashRecognizerListener {
     private var mVoiceNormalBean: VoiceNormalBean? = null
 
-    private var currentItem: CommonConfigBean.AdvanceVoiceListBean.VoiceListBean? = null
+    internal var currentItem: CommonConfigBean.AdvanceVoiceListBean.VoiceListBean? = null
 
     private val mVoiceData: ShapeLinearLayout by lazy {
         findViewById<ShapeLinearLayout>(R.id.voice_data)
@@ -113,7 +113,7 @@ class FloatHighVoiceChangeView(context: Context) : RelativeLayout(context), Clic
         findViewById<TextView>(R.id.recording_tips)
     }
 
-    private val mSpinKit: SpinKitView by lazy {
+    internal val mSpinKit: SpinKitView by lazy {
         findViewById<SpinKitView>(R.id.spin_kit)
     }
 
@@ -132,15 +132,15 @@ class FloatHighVoiceChangeView(context: Context) : RelativeLayout(context), Clic
 
     private val mSmallFloatVoiceDataAdapter by lazy { SmallFloatVoiceDataAdapter() }
 
-    private var recordPath: String = ""
-    private var filePath: String = ""
+    internal var recordPath: String = ""
+    internal var filePath: String = ""
 
     /**
      * Cancelled in onDetachedFromWindow; any launch after that is never run.
      */
-    private val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
+    internal val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
 
-    private var textIdentify: String = ""
+    internal var textIdentify: String = ""
 
     private var mVolumeAnim: AnimationDrawable? = null
     private var changePath: String = ""
@@ -230,10 +230,7 @@ class FloatHighVoiceChangeView(context: Context) : RelativeLayout(context), Clic
             currentItem = item
             if (item != null) {
                 coroutineScope.launch {
-                    changeSeniorVoiceData(textIdentify, item.voiceType)
-                    // The spinner is hidden whether the request succeeded or returned null after a
-                    // failure.
-                    mSpinKit.gone()
+                    selectVoiceItem(item)
                 }
             }
 
@@ -524,7 +521,7 @@ class FloatHighVoiceChangeView(context: Context) : RelativeLayout(context), Clic
      * Returns null on any failure, after hiding the spinner and showing the error on the UI
      * thread.
      */
-    private suspend fun changeSeniorVoiceData(text: String, data: String): BytedanceUnidirectionalResponse? {
+    internal suspend fun changeSeniorVoiceData(text: String, data: String): BytedanceUnidirectionalResponse? {
         try {
             return RxHttp.postJson("/api/ChangeVoice/bytedanceUnidirectional")
                 .add("text", text)
@@ -546,7 +543,7 @@ class FloatHighVoiceChangeView(context: Context) : RelativeLayout(context), Clic
     /**
      * Returns an empty string on failure, so callers cannot tell an empty body from an error.
      */
-    private suspend fun getTTsVoice(json: String): String {
+    internal suspend fun getTTsVoice(json: String): String {
         try {
             return RxHttp.postJson("/api/v1/tts")
                 .setDomainTottsIfAbsent()
@@ -567,7 +564,7 @@ class FloatHighVoiceChangeView(context: Context) : RelativeLayout(context), Clic
     /**
      * These request helpers show the error message and return null on any failure.
      */
-    private suspend fun consumeSeniorVoiceEffect(duration: Int): SeniorDurationResponse? {
+    internal suspend fun consumeSeniorVoiceEffect(duration: Int): SeniorDurationResponse? {
         try {
             return RxHttp.postJson("/api/myVoice/consumeAdvanceChangerDuration")
                 .add("duration", duration)
@@ -593,7 +590,7 @@ class FloatHighVoiceChangeView(context: Context) : RelativeLayout(context), Clic
         return null
     }
 
-    private suspend fun commonConfigListV2(): CommonConfigBean? {
+    internal suspend fun commonConfigListV2(): CommonConfigBean? {
         try {
             return RxHttp.get("/api/ChangeVoice/commonConfigListV2")
                 .toAwaitResponse<CommonConfigBean>()
@@ -605,7 +602,7 @@ class FloatHighVoiceChangeView(context: Context) : RelativeLayout(context), Clic
         return null
     }
 
-    private suspend fun uploadVoiceFile(file: String): UploadFileBean? {
+    internal suspend fun uploadVoiceFile(file: String): UploadFileBean? {
         try {
             return RxHttp.postForm("/api/common/upload")
                 .addFile("file", file)
@@ -621,7 +618,7 @@ class FloatHighVoiceChangeView(context: Context) : RelativeLayout(context), Clic
     /**
      * The duration is read from the same file that was uploaded.
      */
-    private suspend fun saveVoice(s: String, uploadFileBean: UploadFileBean) {
+    internal suspend fun saveVoice(s: String, uploadFileBean: UploadFileBean) {
         val map = mutableMapOf<String, String>()
         map["voice_mode_id"] = s
         // title is the file name after the last path separator

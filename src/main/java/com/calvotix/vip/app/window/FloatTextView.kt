@@ -79,10 +79,10 @@ import kotlin.reflect.typeOf
 class FloatTextView(context: Context) : RelativeLayout(context),
     ClickAction, View.OnTouchListener, QCloudFlashRecognizerListener {
 
-    private val mViewContent: RelativeLayout by lazy { findViewById(R.id.view_content) }
+    internal val mViewContent: RelativeLayout by lazy { findViewById(R.id.view_content) }
     private val mBtnBack: AppCompatTextView by lazy { findViewById(R.id.btn_back) }
     private val mViewEdit: ShapeRelativeLayout by lazy { findViewById(R.id.view_edit) }
-    private val mEtContent: EditText by lazy { findViewById(R.id.et_content) }
+    internal val mEtContent: EditText by lazy { findViewById(R.id.et_content) }
     private val mTvLength: TextView by lazy { findViewById(R.id.tv_length) }
     private val mViewBtnHighVoice: ShapeLinearLayout by lazy { findViewById(R.id.view_btn_high_voice) }
     private val mIcFloatHighVoice: ImageView by lazy { findViewById(R.id.ic_float_high_voice) }
@@ -98,22 +98,22 @@ class FloatTextView(context: Context) : RelativeLayout(context),
     private val mRecordingTips: TextView by lazy { findViewById(R.id.recording_tips) }
     private val mViewLoading: ShapeRelativeLayout by lazy { findViewById(R.id.view_loading) }
     private val mLoading: ImageView by lazy { findViewById(R.id.loading) }
-    private val mViewTitle: ShapeLinearLayout by lazy { findViewById(R.id.view_title) }
+    internal val mViewTitle: ShapeLinearLayout by lazy { findViewById(R.id.view_title) }
     private val mBtnVoiceBack: AppCompatTextView by lazy { findViewById(R.id.btn_voice_back) }
     private val mClassificationRecyclerview: RecyclerView by lazy { findViewById(R.id.classification_recyclerview) }
-    private val mVoiceData: ShapeLinearLayout by lazy { findViewById(R.id.voice_data) }
-    private val mBackData: AppCompatTextView by lazy { findViewById(R.id.back_data) }
+    internal val mVoiceData: ShapeLinearLayout by lazy { findViewById(R.id.voice_data) }
+    internal val mBackData: AppCompatTextView by lazy { findViewById(R.id.back_data) }
     private val mBtnOriginalVoice: AppCompatTextView by lazy { findViewById(R.id.btn_original_voice) }
     private val mBtnReset: AppCompatTextView by lazy { findViewById(R.id.btn_reset) }
     private val mBtnSave: AppCompatTextView by lazy { findViewById(R.id.btn_save) }
-    private val mHighRecyclerview: RecyclerView by lazy { findViewById(R.id.high_recyclerview) }
-    private val mTextRecyclerview: RecyclerView by lazy { findViewById(R.id.text_recyclerview) }
-    private val mCollectionRecyclerview: RecyclerView by lazy { findViewById(R.id.collection_recyclerview) }
-    private val mSpinKit: SpinKitView by lazy { findViewById(R.id.spin_kit) }
-    private val mSmallFloatVoiceClassificationAdapter: SmallFloatVoiceClassificationAdapter by lazy { SmallFloatVoiceClassificationAdapter() }
+    internal val mHighRecyclerview: RecyclerView by lazy { findViewById(R.id.high_recyclerview) }
+    internal val mTextRecyclerview: RecyclerView by lazy { findViewById(R.id.text_recyclerview) }
+    internal val mCollectionRecyclerview: RecyclerView by lazy { findViewById(R.id.collection_recyclerview) }
+    internal val mSpinKit: SpinKitView by lazy { findViewById(R.id.spin_kit) }
+    internal val mSmallFloatVoiceClassificationAdapter: SmallFloatVoiceClassificationAdapter by lazy { SmallFloatVoiceClassificationAdapter() }
     private val mSmallFloatVoiceDataAdapter: SmallFloatVoiceDataAdapter by lazy { SmallFloatVoiceDataAdapter() }
-    private val mSmallFloatVoiceAdapter: SmallFloatTextAdapter by lazy { SmallFloatTextAdapter() }
-    private val mNormalCollectionVoiceAdapter: NormalCollectionVoiceAdapter by lazy { NormalCollectionVoiceAdapter() }
+    internal val mSmallFloatVoiceAdapter: SmallFloatTextAdapter by lazy { SmallFloatTextAdapter() }
+    internal val mNormalCollectionVoiceAdapter: NormalCollectionVoiceAdapter by lazy { NormalCollectionVoiceAdapter() }
     private var mVolumeAnim: AnimationDrawable? = null
     private var mObjectAnimator: ObjectAnimator? = null
     private var mOnFloatTextListener: OnFloatTextListener? = null
@@ -125,8 +125,8 @@ class FloatTextView(context: Context) : RelativeLayout(context),
      * it run nothing.
      */
     val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
-    private var voiceId = ""
-    private var speakId = ""
+    internal var voiceId = ""
+    internal var speakId = ""
     private var originalVoicePath = ""
     private var recognizer: QCloudFlashRecognizer? = null
 
@@ -206,7 +206,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
         mIcFloatHighVoice.setColorFilter(getColorExt(R.color.white))
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         // Posted to the view's queue, so the work always runs on the UI thread whatever the
         // calling thread.
         post {
@@ -225,7 +225,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
         }
     }
 
-    private fun hideLoading(){
+    internal fun hideLoading(){
         // The GONE check runs right away, before the posted hide. The animator is set to null so
         // the next showLoading builds a fresh one.
         if (mViewLoading.visibility == View.GONE){
@@ -296,6 +296,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
                 // consumeChangerNum.
                 voiceId = item.id.toString()
                 coroutineScope.launch {
+                    FloatTextViewVoiceItemSpeak(this@FloatTextView, item)()
                 }
             }
         }
@@ -303,7 +304,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
         // 语音合成（文本列表）项点击
         mSmallFloatVoiceAdapter.setOnDebouncedItemClick { _, _, position ->
             coroutineScope.launch {
-                mSmallFloatVoiceAdapter.changeData(position)
+                FloatTextViewReloadVoice(this@FloatTextView, position)()
             }
         }
 
@@ -319,6 +320,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
                 speakId = if (!TextUtils.isEmpty(item.speakId)) item.speakId else ""
                 coroutineScope.launch {
                     //播放
+                    changeVoiceAndPlay(item)
                 }
             }
         }
@@ -339,7 +341,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
     }
 
     //通用配置列表
-    private suspend fun commonConfigListV2(): CommonConfigBean? {
+    internal suspend fun commonConfigListV2(): CommonConfigBean? {
         return try {
             RxHttp.get("/api/ChangeVoice/commonConfigListV2")
                 .toAwaitResponse<CommonConfigBean>()
@@ -351,7 +353,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
     }
 
     //上传语音文件
-    private suspend fun uploadVoiceFile(file: String): UploadFileBean? {
+    internal suspend fun uploadVoiceFile(file: String): UploadFileBean? {
         return try {
             RxHttp.postForm("/api/common/upload")
                 .addFile("file", file)
@@ -364,7 +366,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
     }
 
     //保存转换后的语音
-    private suspend fun saveVoice(voiceModeId: String, uploadFileBean: UploadFileBean) {
+    internal suspend fun saveVoice(voiceModeId: String, uploadFileBean: UploadFileBean) {
         // Reads filePath when it runs, which is after the upload has finished. Failure is toasted
         // and swallowed; success shows a toast.
         val map = mutableMapOf<String, String>()
@@ -390,7 +392,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
     }
 
     //扣除变声次数
-    private suspend fun consumeChangerNum(): Any? {
+    internal suspend fun consumeChangerNum(): Any? {
         // Failure is toasted and returns null.
         return try {
             RxHttp.postJson("/api/myVoice/consumeChangerNum").add("source_type", "3")
@@ -403,7 +405,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
     }
 
     //普通语音合成
-    private suspend fun getVoiceNormalData(): NormalChangeVoiceResponse? {
+    internal suspend fun getVoiceNormalData(): NormalChangeVoiceResponse? {
         // Unlike getVoiceData, a failure here also hides the spinner, on the UI thread.
         return try {
             val data = RxHttp.postJson("/api/changeVoice/commonConfigList")
@@ -420,7 +422,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
     }
 
     //收藏音色列表
-    private suspend fun getUserCollectVoice(): List<NormalChangeVoiceResponse.ListBean>? {
+    internal suspend fun getUserCollectVoice(): List<NormalChangeVoiceResponse.ListBean>? {
         // A failure hides the spinner and toasts on the UI thread, then returns null.
         return try {
             RxHttp.postJson("/api/ChangeVoice/getUserCollectVoice")
@@ -439,7 +441,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
     /**
      * 调用接口语音合成
      * */
-    private suspend fun changeSeniorVoiceData(text: String, data: String): BytedanceUnidirectionalResponse? {
+    internal suspend fun changeSeniorVoiceData(text: String, data: String): BytedanceUnidirectionalResponse? {
         // Sends the text together with the chosen voice_type. A failure hides the spinner and
         // returns null.
         return try {
@@ -699,6 +701,13 @@ class FloatTextView(context: Context) : RelativeLayout(context),
                             mSmallFloatVoiceClassificationAdapter.setData(myList)
                             mSmallFloatVoiceClassificationAdapter.submitList(myList)
                         }
+                        // Shows the class list, as ShowVoiceClassification does.
+                        mViewContent.gone()
+                        mViewTitle.visible()
+                        mVoiceData.gone()
+                        mHighRecyclerview.visible()
+                        mTextRecyclerview.gone()
+                        mCollectionRecyclerview.gone()
                     }
                 }
             }
@@ -722,16 +731,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
                 mBtnCollectVoice.setTextColor(getColorExt(R.color.white))
                 //请求接口加载普通语音
                 coroutineScope.launch {
-                    // A failed request yields null, so the list is replaced with an empty one
-                    // rather than kept.
-                    val data = getVoiceNormalData()
-                    val myList = mutableListOf<NormalChangeVoiceResponse.ListBean>()
-                    data?.list?.forEach {
-                        myList.add(it)
-                    }
-
-                    mSmallFloatVoiceAdapter.setData(myList)
-                    mSmallFloatVoiceAdapter.submitList(myList)
+                    showTextVoiceChange()
                 }
             }
 
@@ -757,15 +757,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
 
                 //获取声音收藏列表
                 coroutineScope.launch {
-                    // Like the normal-voice list, a failure clears the collection list instead of
-                    // keeping the previous one.
-                    val data = getUserCollectVoice()
-                    val myList = mutableListOf<NormalChangeVoiceResponse.ListBean>()
-                    data?.forEach {
-                        myList.add(it)
-                    }
-                    mNormalCollectionVoiceAdapter.setData(myList)
-                    mNormalCollectionVoiceAdapter.submitList(myList)
+                    showCollectedVoices()
                 }
             }
 
@@ -804,7 +796,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
                 // panel with all three buttons unselected. From the voice list, go back one level
                 // to the classification title view.
                 FloatPackageStopEvent().post()
-                if (mTextRecyclerview.isVisible()) {
+                if (mTextRecyclerview.isVisible) {
                     FileUtil.deleteFilesInFolder(TUIKitConstants.VOICE_SYNTHESIS)
                     FileUtil.deleteFilesInFolder(TUIKitConstants.SENIOR_DIR)
                     filePath = ""
@@ -828,7 +820,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
                     mBtnHighVoice.setTextColor(getColorExt(R.color.white))
                     mBtnNormalVoice.setTextColor(getColorExt(R.color.white))
                     mBtnCollectVoice.setTextColor(getColorExt(R.color.white))
-                } else if (mCollectionRecyclerview.isVisible()) {
+                } else if (mCollectionRecyclerview.isVisible) {
                     FileUtil.deleteFilesInFolder(TUIKitConstants.VOICE_SYNTHESIS)
                     FileUtil.deleteFilesInFolder(TUIKitConstants.SENIOR_DIR)
                     filePath = ""
@@ -873,7 +865,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
         fun onBack()
     }
 
-    private fun hideKeyBoard() {
+    internal fun hideKeyBoard() {
         // 隐藏键盘
         val imm = mEtContent.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager? ?: return
         imm.hideSoftInputFromWindow(mEtContent.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)

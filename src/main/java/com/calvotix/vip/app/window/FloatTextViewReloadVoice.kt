@@ -29,7 +29,7 @@ class FloatTextViewReloadVoice(private val floatTextView: FloatTextView,private 
             floatTextView.voiceId=bean.id.toString()
             VoiceCompoundUtils.getInstance()
                 .init()
-            VoiceCompoundUtils.getInstance().onlineVoiceType = bean.ttsId
+            VoiceCompoundUtils.getInstance().setOnlineVoiceType(bean.ttsId)
             VoiceCompoundUtils.getInstance().setTextAndPlayer(
                 floatTextView.mEtContent.text.toString(), false,
                 FloatTextViewSynthesizeListener(floatTextView)

@@ -13,6 +13,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+/**
+ * Saves synthesized bytes as an mp3 in the voice synthesis folder, then plays the file and posts
+ * it as a package event.
+ */
 class FloatTextViewSynthesizeListener(private val view: FloatTextView) : VoiceCompoundUtils.OnSynthesizeDataListener {
     override fun startLoading() {
         view.showLoading()
@@ -26,7 +30,7 @@ class FloatTextViewSynthesizeListener(private val view: FloatTextView) : VoiceCo
      * Saves each synthesized result as a timestamped mp3, then plays it in place of any clip
      * already playing.
      */
-    override fun onSynthesizeData(bytes: ByteArray, utteranceId: String, text: String, engineType: Int, requestId: String) {
+    override fun onSynthesizeData(bytes: ByteArray?, utteranceId: String?, text: String?, engineType: Int, requestId: String?) {
         val url: String = TUIKitConstants.VOICE_SYNTHESIS + File.separator +
                 SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date()) + ".mp3"
         view.filePath = FileUtil.saveMp3(url, bytes)
@@ -42,6 +46,9 @@ class FloatTextViewSynthesizeListener(private val view: FloatTextView) : VoiceCo
         }
     }
 
+    /**
+     * A failed synthesis is ignored: no file, playback or event.
+     */
     override fun onSynthesizeDataFailed() {
 
     }

@@ -13,3 +13,12 @@ suspend fun requestTtsVoice(jsonObject: JSONObject): Await<String> {
     val toString = jsonObject.toString()
     return HttpRepository.getTTsVoice(toString)
 }
+
+class FloatTextViewTtsRequest(private val jsonObject: JSONObject){
+    /**
+     * Returns the pending call; the caller awaits the response.
+     */
+    suspend operator fun invoke(): Await<String> {
+        return HttpRepository.getTTsVoice(jsonObject.toString())
+    }
+}

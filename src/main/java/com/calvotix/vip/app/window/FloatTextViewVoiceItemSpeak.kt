@@ -40,21 +40,21 @@ class FloatTextViewVoiceItemSpeak(private val floatTextView: FloatTextView,priva
             requestsd.put("operation", "query")
             params.put("request", requestsd)
            floatTextView.coroutineScope.launch {
-                floatTextView.launchTtsQuery(params, floatTextView)
+                floatTextView.playTtsVoice(params)
             }
         } else if (voice.voiceModeType != null && voice.voiceModeType == 2) {
             // Mode 2 uses the shared instance; its voice type is set after init and before the
             // text is queued.
             VoiceCompoundUtils.getInstance().init()
-            VoiceCompoundUtils.getInstance().onlineVoiceType = voice.ttsId
+            VoiceCompoundUtils.getInstance().setOnlineVoiceType(voice.ttsId)
             VoiceCompoundUtils.getInstance().setTextAndPlayer(
                 floatTextView.mEtContent.text.toString(), false,
-                FloatTextViewSpeakListener(floatTextView))
+                FloatTextViewSynthesizeListener(floatTextView))
         } else {
             // Any other mode speaks only when the voice has a voice type.
             if (!TextUtils.isEmpty(voice.voiceType)) {
                 floatTextView.coroutineScope.launch {
-                   floatTextView.speakVoiceType(floatTextView,voice)
+                   floatTextView.playSeniorVoice(voice)
                 }
             }
         }

@@ -93,16 +93,16 @@ class FloatVoiceChangeView(context: Context) : RelativeLayout(context), ClickAct
     private val mViewRecord by lazy { findViewById<LinearLayout>(R.id.view_record) }
     private val mRecordingIcon by lazy { findViewById<ImageView>(R.id.recording_icon) }
     private val mRecordingTips by lazy { findViewById<TextView>(R.id.recording_tips) }
-    private val mSpinKit by lazy { findViewById<SpinKitView>(R.id.spin_kit) }
+    internal val mSpinKit by lazy { findViewById<SpinKitView>(R.id.spin_kit) }
     private var type: String? = null
     private var mBaseHintMessageDialog: BaseHintMessageDialog.Builder? = null
-    private val mSmallFloatVoiceAdapter by lazy { SmallFloatVoiceAdapter() }
+    internal val mSmallFloatVoiceAdapter by lazy { SmallFloatVoiceAdapter() }
     internal var currentItem: FloatVoiceChangeListResponse? = null
     private var mVolumeAnim: AnimationDrawable? = null
-    private var mOriginalVoicePath: String = ""
+    internal var mOriginalVoicePath: String = ""
 
     //变声后的文件路径
-    private var mFmodVoicePath: String = ""
+    internal var mFmodVoicePath: String = ""
 
     //语音合成地址
     internal var filePath: String? = null
@@ -111,7 +111,7 @@ class FloatVoiceChangeView(context: Context) : RelativeLayout(context), ClickAct
     internal var textIdentify: String? = null
 
     //协程
-    private val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
+    internal val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
 
     private var recognizer: QCloudFlashRecognizer? = null
 
@@ -143,7 +143,7 @@ class FloatVoiceChangeView(context: Context) : RelativeLayout(context), ClickAct
                     // before there is audio to convert.
                     if (mRecycler.visibility == View.GONE) return@runOnUiThread
                     coroutineScope.launch {
-                        currentItem = mSmallFloatVoiceAdapter.getItem(pos)
+                        selectVoice(pos)
                     }
                 }
             }
@@ -339,7 +339,7 @@ class FloatVoiceChangeView(context: Context) : RelativeLayout(context), ClickAct
                             ).format(Date()) + ".mp3"
                         AiSound.saveSoundAsync(
                             src, save, getFmodType(item.title), object : AiSound.IAiSoundListener {
-                                override fun onFinish(path: String?) {
+                                override fun onFinish(inputSoundPath: String?, path: String?, type: Int) {
                                     // Assigned before the upload because saveVoice takes the title
                                     // and duration from filePath.
                                     filePath = path

@@ -42,7 +42,7 @@ internal suspend fun FloatVoiceChangeView.selectVoice(position: Int) {
             // item is synthesized online from textIdentify with its ttsId.
             if (response.desc == "fmod") {
                 BackgroundTasks.getInstance().runOnUiThread {
-                    visible(mSpinKit)
+                    mSpinKit.visible()
                 }
                 // Processing starts one second after the spinner is shown, and is skipped entirely
                 // when there is no original recording path.
@@ -71,21 +71,21 @@ internal suspend fun FloatVoiceChangeView.selectVoice(position: Int) {
                                             mFmodVoicePath = outputSoundPath
                                             FloatPackageEvent(outputSoundPath).post()
                                             if (!TextUtils.isEmpty(mFmodVoicePath)) {
-                                                gone(mSpinKit)
+                                                mSpinKit.gone()
                                                 AudioPlayer.getInstance().startPlay(mFmodVoicePath) {}
                                             } else {
-                                                gone(mSpinKit)
+                                                mSpinKit.gone()
                                                 AiSound.playSoundAsync(AudioPlayer.getInstance().path,
                                                     response.title.getFmodType())
                                             }
-                                        } else Toaster.show("保存失败").also { gone(mSpinKit) }
+                                        } else Toaster.show("保存失败").also { mSpinKit.gone() }
                                     }
                                 }
 
                                 override fun onError(msg: String?) {
                                     BackgroundTasks.getInstance().runOnUiThread {
                                         Toaster.show(msg)
-                                        gone(mSpinKit)
+                                        mSpinKit.gone()
                                     }
                                 }
 
@@ -102,13 +102,13 @@ internal suspend fun FloatVoiceChangeView.selectVoice(position: Int) {
                         object : VoiceCompoundUtils.OnSynthesizeDataListener {
                             override fun startLoading() {
                                 BackgroundTasks.getInstance().runOnUiThread {
-                                    visible(mSpinKit)
+                                    mSpinKit.visible()
                                 }
                             }
 
                             override fun stopLoading() {
                                 BackgroundTasks.getInstance().runOnUiThread {
-                                    gone(mSpinKit)
+                                    mSpinKit.gone()
                                 }
                             }
 
@@ -143,7 +143,7 @@ internal suspend fun FloatVoiceChangeView.selectVoice(position: Int) {
                             // the user.
                             override fun onSynthesizeDataFailed() {
                                 BackgroundTasks.getInstance().runOnUiThread {
-                                    gone(mSpinKit)
+                                    mSpinKit.gone()
                                 }
                             }
                         })

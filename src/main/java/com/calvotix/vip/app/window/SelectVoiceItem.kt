@@ -17,7 +17,7 @@ import java.util.UUID
  */
 internal suspend fun FloatHighVoiceChangeView.`selectVoiceItem`(bean: CommonConfigBean.AdvanceVoiceListBean.VoiceListBean) {
     // A null response ends the call with no toast and no playback.
-    val durationResponse = withContext(Dispatchers.IO) { loadSeniorDuration() } ?: return
+    val durationResponse = withContext(Dispatchers.IO) { fetchSeniorDuration() } ?: return
     // Only a negative duration blocks playback, so zero still plays.
     if (durationResponse.advance_changer_duration < 0) {
         // 可使用时长
@@ -50,7 +50,7 @@ internal suspend fun FloatHighVoiceChangeView.`selectVoiceItem`(bean: CommonConf
             data.put("request", req)
 
             coroutineScope.launch {
-                requestOnlineVoice(data)
+                playTtsVoice(data)
             }
         } else if (bean.voiceModeType != null && bean.voiceModeType == 2) {
             // init runs before the voice type and text are set on the shared instance.
@@ -62,13 +62,13 @@ internal suspend fun FloatHighVoiceChangeView.`selectVoiceItem`(bean: CommonConf
                 .setTextAndPlayer(
                     textIdentify,
                     false,
-                    createSynthesizeListener()
+                    VoiceSynthesizeListener(this)
                 )
         } else {
             // An empty or null voiceType plays nothing and shows no message.
             if (!TextUtils.isEmpty(bean.voiceType)) {
                 coroutineScope.launch {
-                    playVoiceTypeAudio(bean)
+                    playVoiceItem(bean)
                 }
             }
         }

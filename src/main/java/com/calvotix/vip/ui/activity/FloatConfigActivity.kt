@@ -11,6 +11,7 @@ import com.calvotix.vip.app.bean.FloatConfigBean
 import com.calvotix.vip.base.AppActivity
 import com.calvotix.vip.databinding.ActivityFloatConfigBinding
 import com.calvotix.vip.glide.imageload.GlideEngine
+import com.calvotix.vip.http.Url
 import com.calvotix.vip.ui.viewmodel.SplashViewModel
 
 /**
@@ -32,7 +33,7 @@ class FloatConfigActivity : AppActivity<ActivityFloatConfigBinding, SplashViewMo
     override fun initData() {
         // homeImg is appended to a fixed host, so it must be a path beginning after that host. A
         // null bean throws here.
-        GlideEngine.createGlideEngine().loadImage(this, "https://media.example" + bean!!.homeImg, binding.image)
+        GlideEngine.createGlideEngine().loadImage(this, Url.host("https://media.example") + bean!!.homeImg, binding.image)
     }
 
     @SingleClick

@@ -38,17 +38,17 @@ class SmallFloatVoiceAdapter : BaseQuickAdapter<FloatVoiceChangeListResponse, Sm
         // Both branches set visibility because recycled holders otherwise keep the last row's
         // state.
         if (isClicks[position]){
-            visible(holder.binding.rootView)
-            visible(holder.binding.ivSelector)
+            holder.binding.rootView.visible()
+            holder.binding.ivSelector.visible()
         }else{
-            gone(holder.binding.rootView)
-            gone(holder.binding.ivSelector)
+            holder.binding.rootView.gone()
+            holder.binding.ivSelector.gone()
         }
         // Only a value of 1 shows the recommend label. Any other value hides it.
         if (item.isRecommend == 1) {
-            visible(holder.binding.tvRecommend)
+            holder.binding.tvRecommend.visible()
         }else {
-            gone(holder.binding.tvRecommend)
+            holder.binding.tvRecommend.gone()
         }
     }
 

@@ -35,17 +35,17 @@ class SmallFloatVoiceDataAdapter : BaseQuickAdapter<CommonConfigBean.AdvanceVoic
         GlideEngine.createGlideEngine().loadImage(holder.itemView.context, item.fullImage, holder.binding.avatar)
         // Visibility is set both ways because holders are reused across positions.
         if (isClicks[position]){
-            visible(holder.binding.rootView)
-            visible(holder.binding.ivSelector)
+            holder.binding.rootView.visible()
+            holder.binding.ivSelector.visible()
         }else{
-            gone(holder.binding.rootView)
-            gone(holder.binding.ivSelector)
+            holder.binding.rootView.gone()
+            holder.binding.ivSelector.gone()
         }
         // The recommend label shows only when isRecommend equals 1.
         if (item.isRecommend == 1) {
-            visible(holder.binding.tvRecommend)
+            holder.binding.tvRecommend.visible()
         }else {
-            gone(holder.binding.tvRecommend)
+            holder.binding.tvRecommend.gone()
         }
     }
 
