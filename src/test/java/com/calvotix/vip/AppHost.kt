@@ -1,0 +1,115 @@
+package com.calvotix.vip
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+import java.io.FileOutputStream
+
+/**
+ * Plays the host's part under Robolectric: starts the backend stand-in once per JVM and points the
+ * app at it (system property vip.server), launches activities, follows the ones the app starts,
+ * lets the main looper run the app's own flow, and reads what is on screen.
+ */
+object AppHost {
+    val server: BackendServer by lazy {
+        BackendServer.start(0).also { System.setProperty("vip.server", it.url()) }
+    }
+
+    /** The device's part: the backend, and an ANDROID_ID as every device has one. */
+    private fun device() {
+        server
+        val app = RuntimeEnvironment.getApplication()
+        if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+    }
+
+    val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** The activity on top: the last one launched that is not finishing. */
+    val top: Activity? get() = controllers.map { it.get() }.lastOrNull { !it.isFinishing }
+
+    /**
+     * As on a start after the user agreed to the privacy terms: the stored consent, and the SDK
+     * start that App.onCreate runs when it finds it.
+     */
+    fun consentGiven() {
+        device()
+        com.calvotix.vip.ext.SPUtils.isFirstProtocol = false
+        com.calvotix.vip.ext.SPUtils.isFirst = false
+        AppUtils.init(RuntimeEnvironment.getApplication())
+    }
+
+    fun launch(intent: Intent): Activity {
+        device()
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers += controller
+        return controller.get()
+    }
+
+    /** The manifest's launcher activity. */
+    fun launcherIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    }
+
+    /** Runs the main looper for up to [millis], launching each activity the app starts. */
+    fun run(millis: Long = 3000, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (System.currentTimeMillis() < end) {
+            // the looper's clock moves with the real one, so delayed posts and animations run too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            val next = app.nextStartedActivity
+            if (next != null && next.component != null) { launch(next); continue }
+            if (until()) return
+            Thread.sleep(5)
+        }
+    }
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The texts shown: the top activity's, then those of a showing dialog. */
+    fun texts(): List<String> {
+        val out = mutableListOf<String>()
+        top?.window?.decorView?.let { collect(it, out) }
+        dialog()?.window?.decorView?.let { collect(it, out) }
+        return out
+    }
+
+    private fun collect(v: View, out: MutableList<String>) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView && !v.text.isNullOrBlank()) out += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+
+    /** Draws the top activity, with a showing dialog over it, into a PNG file. */
+    fun screenshot(file: File) {
+        val root = top?.window?.decorView ?: return
+        val w = root.width.coerceAtLeast(1); val h = root.height.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        dialog()?.window?.decorView?.let { d ->
+            canvas.save(); canvas.translate(((w - d.width) / 2).toFloat(), ((h - d.height) / 2).toFloat())
+            d.draw(canvas); canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
