@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -60,7 +61,7 @@ class VipJobsTest {
         val order = AppHost.server.log("order").last()
         assertEquals("2" to "3", order["pay_type"] to order["product_id"])
         PayTask.setNextResultForTest(mapOf("resultStatus" to "4000"))
-        AppHost.top!!.finish(); pick(vip, 0); buy(vip)
+        AppHost.top!!.finish(); buy(vip)   // the package stays picked
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
         assertTrue(AppHost.top is RewardVideoActivity)
         assertFalse(isVip()); assertEquals(null, AppHost.server.log("order").find { it["_status"] != "unpaid" })
@@ -127,8 +128,8 @@ class VipJobsTest {
     fun benefitPagesLeadBackToTheVipCentre() {
         login()
         val vip = openVip()
-        vip.findViewById<View>(R.id.btn_vip_explain).performClick()
-        AppHost.run(500)
+        vip.findViewById<View>(R.id.btn_comment).performClick()   // page 1: VipChildOneFragment
+        AppHost.run(1000) { vip.findViewById<View>(R.id.btn_float) != null }
         vip.findViewById<View>(R.id.btn_float).performClick()
         AppHost.run(1000) { AppHost.top is EquityActivity }
         val equity = AppHost.top as EquityActivity
@@ -182,7 +183,7 @@ class VipJobsTest {
         }
 
         /** The overlay-permission guide (VipFloatDialog) the success path offers. */
-        fun floatGuide() = AppHost.dialog()?.findViewById<View>(R.id.btn_look) != null
+        fun floatGuide() = ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btn_look) != null }
 
         /** WeChat's answer as WeChat would hand it to the app's pay entry. */
         fun answerWechat(code: Int) {

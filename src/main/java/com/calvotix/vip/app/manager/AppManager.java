@@ -28,9 +28,10 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void init(Application application) {
-        if (this.application != null) {
+        if (this.application == application) {
             return;
         }
+        activities.clear();
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
     }
