@@ -5,13 +5,12 @@
 // settings from stubs/backend/catalog.json, makes speech with Debian's espeak-ng (+ ffmpeg to mp3).
 // Envelope {"code":1,"msg":"ok","data":...}: 1 success, 303 not logged in (no valid "token" header),
 // 0 other failure. Billing stays in force: orders stay unpaid; only grantVip(...) (a test's own call)
-// or GET /debug/grantVip makes a user VIP.
+// makes a user VIP.
 //
 // Start alone: java -cp target/classes:gson-2.11.0.jar backend.BackendServer [port]   (default 8123)
 // In-process:  BackendServer s = BackendServer.start(0); s.url(); ... s.stop();
 // Debug (a person's or test's side, like reading a text message):
 //   GET /debug/sms?mobile=...                 last SMS code sent to the mobile   (= lastSmsCode(mobile))
-//   GET /debug/grantVip?user=MOBILE|ID&until=yyyy-MM-dd HH:mm:ss               (= grantVip(user, until))
 //   GET /debug/version?name=1.0.1&code=2      served app version for /api/index/version (= setServedVersion)
 //   GET /debug/snsToken?code=...              an OAuth token as /sns/oauth2/access_token issues it (= issueSnsToken)
 //   GET /debug/errors                          errors uploaded by the app (= errors())
@@ -568,7 +567,6 @@ public final class BackendServer {
     void routes() {
         // debug (a person's or test's side)
         on("/debug/sms", (r, u) -> { String c = lastSmsCode(r.s("mobile")); if (c == null) throw new Fail(0, "没有发往该号码的验证码"); return c; });
-        on("/debug/grantVip", (r, u) -> { try { grantVip(r.s("user"), r.s("until")); } catch (IllegalArgumentException e) { throw new Fail(0, e.getMessage()); } return true; });
         on("/debug/version", (r, u) -> { setServedVersion(r.s("name"), r.i("code")); return true; });
         on("/debug/snsToken", (r, u) -> issueSnsToken(r.s("code")));
         on("/debug/errors", (r, u) -> errors());

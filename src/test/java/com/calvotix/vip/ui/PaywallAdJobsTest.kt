@@ -42,7 +42,9 @@ class PaywallAdJobsTest {
         login()
         val cover = AppHost.launch(Intent(app, RecommendVipActivity::class.java))
         val list = cover.findViewById<RecyclerView>(R.id.recyclerview)
-        AppHost.run(3000) { list.childCount > 0 }
+        AppHost.run(3000) { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1200)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         cover.findViewById<View>(R.id.btn_buy).performClick()
         AppHost.run(3000) { ShadowToast.getTextOfLatestToast() == "取消支付" }
