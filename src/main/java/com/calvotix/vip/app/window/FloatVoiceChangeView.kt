@@ -63,7 +63,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -390,7 +390,7 @@ class FloatVoiceChangeView(context: Context) : RelativeLayout(context), ClickAct
         try {
             return RxHttp.postJson("/api/myVoice/consumeAdvanceChangerDuration")
                 .add("duration", duration)
-                .toAwait<SeniorDurationResponse>()
+                .toAwaitResponse<SeniorDurationResponse>()
                 .await()
         } catch (error: Throwable) {
             Toaster.show(error.message)
@@ -405,7 +405,7 @@ class FloatVoiceChangeView(context: Context) : RelativeLayout(context), ClickAct
         try {
             return RxHttp.get("/api/changeVoice/floatWindowVoiceModeList")
                 .add("voice_mode_type", type)
-                .toAwait<List<FloatVoiceChangeListResponse>>()
+                .toAwaitResponse<List<FloatVoiceChangeListResponse>>()
                 .await()
         } catch (error: Throwable) {
             Toaster.show(error.message)
@@ -420,7 +420,7 @@ class FloatVoiceChangeView(context: Context) : RelativeLayout(context), ClickAct
         try {
             return RxHttp.postForm("/api/common/upload")
                 .addFile("file", file)
-                .toAwait<UploadFileBean>()
+                .toAwaitResponse<UploadFileBean>()
                 .await()
         } catch (throwable: Throwable) {
             Toaster.show(throwable.message)
@@ -448,7 +448,7 @@ class FloatVoiceChangeView(context: Context) : RelativeLayout(context), ClickAct
         try {
             RxHttp.postJson("/api/myVoice/createChangeVoice")
                 .addAll(hashMap)
-                .toAwait<SaveVoiceResponse>()
+                .toAwaitResponse<SaveVoiceResponse>()
                 .await()
             Toaster.show("保存成功")
         } catch (throwable: Throwable) {
