@@ -587,8 +587,8 @@ public final class BackendServer {
             String m = r.s("mobile");
             checkSms(m, r.s("code"));
             User x = byMobile(m);
-            if (x == null) { x = newUser("mobile"); x.mobile = m; }
-            x.loginType = "mobile";
+            if (x == null) { x = newUser("mobile_code"); x.mobile = m; }
+            x.loginType = "mobile_code";
             return login(x, r);
         });
         on("/api/oAuthLogin/authAgree", (r, u) -> {

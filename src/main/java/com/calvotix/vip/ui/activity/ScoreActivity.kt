@@ -1,5 +1,6 @@
 package com.calvotix.vip.ui.activity
 
+import com.calvotix.vip.http.Url
 import android.content.Intent
 import android.view.View
 
@@ -60,7 +61,7 @@ class ScoreActivity : AppActivity<ActivityScoreBinding, BaseViewModel>() {
                 val intent = Intent(this, CustomerServiceActivity::class.java)
                 intent.putExtra(
                     "url",
-                    "http://kf.service.example/index/index/home?visiter_id=&visiter_name=&avatar=&business_id=1&groupid=0&special=1&user_id=${SPUtils.userId}&version=helper"
+                    Url.host("http://kf.service.example") + "/index/index/home?visiter_id=&visiter_name=&avatar=&business_id=1&groupid=0&special=1&user_id=${SPUtils.userId}&version=helper"
                 )
                 startActivity(intent)
             } else {

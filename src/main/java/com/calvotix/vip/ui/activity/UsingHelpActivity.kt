@@ -1,5 +1,6 @@
 package com.calvotix.vip.ui.activity
 
+import com.calvotix.vip.http.Url
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
@@ -61,9 +62,9 @@ class UsingHelpActivity : AppActivity<ActivityUsingHelpBinding, BaseViewModel>()
         // Only the exact value "1" picks the first help URL. Any other stored value picks the
         // second.
         mAgentWeb = if (SPUtils.useHelpVersionShow == "1") {
-            preWeb?.go("https://docs.vendor.example/help")
+            preWeb?.go(Url.host("https://docs.vendor.example") + "/help")
         } else {
-            preWeb?.go("https://docs.vendor.example/help-use")
+            preWeb?.go(Url.host("https://docs.vendor.example") + "/help-use")
         }
         // Page scripts reach AndroidTeacherInterface under the name "AndroidWebView".
         mAgentWeb?.jsInterfaceHolder?.addJavaObject(

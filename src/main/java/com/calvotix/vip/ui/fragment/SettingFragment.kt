@@ -129,7 +129,7 @@ class SettingFragment: TitleBarFragment<FragmentSettingBinding, SettingViewModel
                     val intent = Intent(mActivity, CustomerServiceActivity::class.java)
                     // Only user_id varies per user. The other query values are fixed, and the
                     // empty visitor fields are sent as empty strings.
-                    intent.putExtra("url", "https://kf.service.example/index/index/home?visiter_id=&visiter_name=&avatar=&business_id=1&groupid=0&special=1&user_id="+SPUtils.userId+"&version=voice")
+                    intent.putExtra("url", Url.host("https://kf.service.example") + "/index/index/home?visiter_id=&visiter_name=&avatar=&business_id=1&groupid=0&special=1&user_id="+SPUtils.userId+"&version=voice")
                     startActivity(intent)
                 } else {
                     val lastLoginType = SPUtils.lastLoginType
