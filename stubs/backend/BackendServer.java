@@ -693,7 +693,7 @@ public final class BackendServer {
                     "apk_md5", apkMd5, "apkMd5", apkMd5);
         });
         on("/api/setting/createFeedback", (r, u) -> { record("feedback", r, u); return Map.of("id", log("feedback").size()); });
-        on("/api/setting/createComplain", (r, u) -> { record("complaint", r, u); return Map.of("id", log("complaint").size()); });
+        on("/api/setting/createComplain", (r, u) -> { record("complaint", r, u); return Map.of("id", log("complaint").size(), "result", 1); });
 
         // uploads
         on("/api/common/upload", (r, u) -> {

@@ -47,11 +47,11 @@ class LoginJobsTest {
     @Test
     fun chooseScreenGatesOnAgreementThenOpensPhoneLogin() { // L1
         SPUtils.phoneLoginShow = true
-        start(LoginChooseActivity::class.java)
+        val choose = start(LoginChooseActivity::class.java)
         tap(R.id.btn_other_login)
         on<LoginChooseActivity>()
         dialogTap(R.id.btn_confirm)
-        assertTrue(v<CheckBox>(R.id.check_protocol, AppHost.controllers[0].get()).isChecked)
+        assertTrue(v<CheckBox>(R.id.check_protocol, choose).isChecked)
         on<LoginActivity>()
     }
 
@@ -186,10 +186,10 @@ class LoginJobsTest {
         val mobile = newMobile()
         loggedIn(mobile)
         post("/api/oAuthLogin/setPassword", "newPassword" to "secret1", "newPasswordAgain" to "secret1")
-        start(ChangePwdActivity::class.java)
+        val change = start(ChangePwdActivity::class.java)
         tap(R.id.btn_for_get_pwd)
         on<ForgotPasswordActivity>()
-        assertEquals(mobile, v<EditText>(R.id.et_phone).text.toString())
+        assertEquals(mobile, v<TextView>(R.id.et_phone).text.toString())
         tap(R.id.btn_get_code)
         type(R.id.et_code, AppHost.server.lastSmsCode(mobile))
         tap(R.id.btn_bind)
@@ -200,7 +200,7 @@ class LoginJobsTest {
         type(R.id.et_again_pwd, "secret9")
         tap(R.id.btn_bind)
         assertEquals("修改成功", toast())
-        assertTrue(AppHost.controllers.none { it.get() is ChangePwdActivity && !it.get().isFinishing })
+        assertTrue(change.isFinishing)
     }
 
     @Test
@@ -214,6 +214,7 @@ class LoginJobsTest {
         tap(R.id.btn_next)
         AppHost.dialog()!!.findViewById<EditText>(R.id.et_content).setText("我确认")
         AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm).apply { isEnabled = true; performClick() }
+        AppHost.run(300)
         assertEquals("请正确输入“我确认要注销”", toast())
         AppHost.dialog()!!.findViewById<EditText>(R.id.et_content).setText("我确认要注销")
         dialogTap(R.id.btn_confirm)
@@ -227,6 +228,8 @@ class LoginJobsTest {
     fun logoutFromSettingsTab() { // L12
         loggedIn(newMobile())
         start(MainActivity::class.java)
+        v<android.view.ViewGroup>(R.id.bottomNavigationBar).getChildAt(2).performClick() // the Settings tab
+        AppHost.run(500)
         AppHost.top!!.findViewById<View>(R.id.btn_exit_account).performClick()
         AppHost.run(500)
         dialogTap(R.id.btn_confirm)

@@ -1,0 +1,186 @@
+package com.calvotix.vip
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.calvotix.vip.LoginJobsTest.Companion.loggedIn
+import com.calvotix.vip.LoginJobsTest.Companion.newMobile
+import com.calvotix.vip.app.bean.AndroidTeacherInterface
+import com.calvotix.vip.ui.activity.*
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** G1-G8: the Settings tab and the screens it opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class SettingJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() = AppHost.consentGiven()
+
+    private fun <T : View> v(id: Int): T = AppHost.top!!.findViewById(id)
+    private fun tap(id: Int) { v<View>(id).performClick(); AppHost.run(1000) }
+    private fun type(id: Int, text: String) = v<EditText>(id).setText(text)
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+    private inline fun <reified T> on() = assertEquals(T::class.java, AppHost.top!!.javaClass)
+
+    /** The Settings tab of the main screen, with a logged-in user unless [login] is false. */
+    private fun settings(login: Boolean = true): Activity {
+        if (login) loggedIn(newMobile())
+        return AppHost.launch(Intent(app, MainActivity::class.java)).also {
+            AppHost.run(1000)
+            v<ViewGroup>(R.id.bottomNavigationBar).getChildAt(2).performClick() // the Settings tab
+            AppHost.run(1000)
+        }
+    }
+
+    private fun webUrl(a: Activity = AppHost.top!!): String {
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return shadowOf(find(a.window.decorView)!!).lastLoadedUrl
+    }
+
+    @Test
+    fun settingsTabLoggedOutRoutesToLogin() { // G1
+        settings(login = false)
+        tap(R.id.feed_back)
+        on<LoginChooseActivity>()
+    }
+
+    @Test
+    fun settingsTabShowsAndCopiesTheId() { // G1
+        val main = settings()
+        val id = v<TextView>(R.id.tv_id).text.toString()
+        assertTrue(id.toInt() > 0)
+        tap(R.id.btn_copy)
+        assertEquals(id, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+        tap(R.id.btn_to_statement) // G6
+        on<StatementActivity>()
+        assertTrue(AppHost.top !== main)
+    }
+
+    @Test
+    fun customerServicePageFromTheBackend() { // G2
+        settings()
+        tap(R.id.customer_service)
+        on<CustomerServiceActivity>()
+        assertTrue(webUrl().startsWith(AppHost.server.url() + "/index/index/home?"))
+    }
+
+    @Test
+    fun feedbackChecksThenSends() { // G3
+        settings()
+        tap(R.id.feed_back)
+        on<FeedBackActivity>()
+        tap(R.id.btn_submit)
+        assertEquals("请输入反馈内容", toast())
+        type(R.id.et_content, "声音有杂音")
+        tap(R.id.btn_submit)
+        assertEquals("请选择图片", toast())
+        val list = v<RecyclerView>(R.id.recycle)
+        pickImages(list, 3)
+        assertEquals(3, list.adapter!!.itemCount) // three chosen: no tile to add a fourth
+        type(R.id.et_email, "a@b.example")
+        val feedback = AppHost.top!!
+        tap(R.id.btn_submit)
+        AppHost.run(3000) { feedback.isFinishing }
+        assertEquals("提交成功", toast())
+        val sent = AppHost.server.log("feedback").last()
+        assertEquals("声音有杂音", sent["content"])
+        assertEquals(3, sent["images"]!!.split(",").size)
+    }
+
+    /** Taps the add tile; the picker is asked for at most three; it answers with [n] images. */
+    private fun pickImages(list: RecyclerView, n: Int) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(app).nextStartedActivity // the picker's own screen is not played
+        val config = SelectorProviders.getInstance().selectorConfig
+        assertEquals(3, config.maxSelectNum)
+        val images = (1..n).map { i ->
+            val f = File(app.cacheDir, "pick$i.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+            LocalMedia.generateLocalMedia(f.path, "image/png").apply { realPath = f.path; compressPath = "" }
+        }
+        config.onResultCallListener.onResult(ArrayList(images))
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+    }
+
+    @Test
+    fun complaintChecksThePhone() { // G4
+        settings()
+        tap(R.id.btn_report)
+        on<ReportActivity>()
+        AppHost.run(1000)
+        assertEquals(View.VISIBLE, v<View>(R.id.tv_email).visibility) // catalogue: customer_service_show "1"
+        tap(R.id.btn_submit)
+        assertEquals("请输入投诉内容", toast())
+        type(R.id.et_content, "扣费不对")
+        type(R.id.et_phone, "12345")
+        tap(R.id.btn_submit)
+        assertEquals("你输入的手机号格式有问题", toast())
+        type(R.id.et_phone, "13800138000"); type(R.id.et_order, "T100")
+        val report = AppHost.top!!
+        tap(R.id.btn_submit)
+        AppHost.run(3000) { report.isFinishing }
+        assertEquals("提交成功", toast())
+        assertEquals("13800138000", AppHost.server.log("complaint").last()["mobile"])
+    }
+
+    @Test
+    fun policyPageFromTheBackend() { // G5
+        settings()
+        tap(R.id.private_privacy)
+        on<WebActivity>()
+        assertEquals(AppHost.server.url() + "/api/policy/view?type=1&App-Name=voice", webUrl())
+    }
+
+    @Test
+    fun usingHelpPageAndItsBridge() { // G7
+        settings()
+        tap(R.id.use_help)
+        on<UsingHelpActivity>()
+        assertTrue(webUrl().startsWith(AppHost.server.url() + "/help"))
+        AndroidTeacherInterface().feedback() // the page's "feedback" link
+        AppHost.run(1000)
+        on<FeedBackActivity>()
+    }
+
+    @Test
+    fun goodReviewCopyMarketRefresh() { // G8
+        loggedIn(newMobile())
+        AppHost.launch(Intent(app, ScoreActivity::class.java)); AppHost.run(1500)
+        val text = v<TextView>(R.id.tv_content).text.toString()
+        assertTrue(text.isNotEmpty())
+        tap(R.id.btn_copy)
+        assertEquals("复制成功", toast())
+        assertEquals(text, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+        v<View>(R.id.btn_evaluate).performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
+        AppHost.run(1000)
+        tap(R.id.btn_screenshot)
+        on<CustomerServiceActivity>()
+        assertTrue(webUrl().startsWith(AppHost.server.url() + "/index/index/home?"))
+    }
+}
