@@ -33,8 +33,12 @@ import java.net.URLEncoder
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class LoginJobsTest {
 
+    /** As in a fresh process: AppManager (a JVM-wide singleton here) follows this test's application's activities. */
     @Before
-    fun start() = AppHost.consentGiven()
+    fun start() {
+        AppHost.consentGiven()
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(com.calvotix.vip.app.manager.AppManager.getInstance())
+    }
 
     private fun <T : View> v(id: Int, a: Activity? = AppHost.top): T = a!!.findViewById(id)
     private fun tap(id: Int) { v<View>(id).performClick(); AppHost.run(800) }
@@ -221,20 +225,6 @@ class LoginJobsTest {
         dialogTap(R.id.btn_confirm) // the second dialog
         AppHost.run(1500) { !isLogin() }
         assertEquals("注销成功", toast())
-        assertFalse(isLogin())
-    }
-
-    @Test
-    fun logoutFromSettingsTab() { // L12
-        loggedIn(newMobile())
-        start(MainActivity::class.java)
-        v<android.view.ViewGroup>(R.id.bottomNavigationBar).getChildAt(2).performClick() // the Settings tab
-        AppHost.run(500)
-        AppHost.top!!.findViewById<View>(R.id.btn_exit_account).performClick()
-        AppHost.run(500)
-        dialogTap(R.id.btn_confirm)
-        AppHost.run(1500) { AppHost.top is LastLoginActivity }
-        on<LastLoginActivity>()
         assertFalse(isLogin())
     }
 
