@@ -585,8 +585,8 @@ public final class BackendServer {
             String m = r.s("mobile");
             checkSms(m, r.s("code"));
             User x = byMobile(m);
-            if (x == null) { x = newUser("mobile"); x.mobile = m; }
-            x.loginType = "mobile";
+            if (x == null) { x = newUser("mobile_code"); x.mobile = m; }
+            x.loginType = "mobile_code";
             return login(x, r);
         });
         on("/api/oAuthLogin/authAgree", (r, u) -> {
@@ -691,7 +691,7 @@ public final class BackendServer {
                     "apk_md5", apkMd5, "apkMd5", apkMd5);
         });
         on("/api/setting/createFeedback", (r, u) -> { record("feedback", r, u); return Map.of("id", log("feedback").size()); });
-        on("/api/setting/createComplain", (r, u) -> { record("complaint", r, u); return Map.of("id", log("complaint").size()); });
+        on("/api/setting/createComplain", (r, u) -> { record("complaint", r, u); return Map.of("id", log("complaint").size(), "result", 1); });
 
         // uploads
         on("/api/common/upload", (r, u) -> {
