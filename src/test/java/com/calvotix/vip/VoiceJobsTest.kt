@@ -1,0 +1,272 @@
+package com.calvotix.vip
+
+import android.Manifest
+import android.app.Activity
+import android.media.MediaMetadataRetriever
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.calvotix.vip.app.bean.UserInfoData
+import com.calvotix.vip.app.utils.AudioPlayer
+import com.calvotix.vip.ext.SPUtils
+import com.calvotix.vip.ui.activity.RecordVoiceActivity
+import com.calvotix.vip.ui.activity.VipActivity
+import com.calvotix.vip.ui.activity.VoiceCustomActivity
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** A user made through the backend's own endpoints and stored by the app's own SPUtils.setData. */
+object Voices {
+    private var n = (System.nanoTime() / 1000 % 90000000).toInt()
+
+    fun post(path: String, form: Map<String, String>, token: String? = null): com.google.gson.JsonElement {
+        val c = URL(AppHost.server.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        token?.let { c.setRequestProperty("token", it) }
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { o -> o.write(form.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }.toByteArray()) }
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject["data"]
+    }
+
+    /** Logs a fresh user in; VIP only through the backend's grantVip, read back with userInfo. */
+    fun login(vip: Boolean = false): String {
+        AppHost.consentGiven()
+        val mobile = "139" + (10000000 + n++ % 90000000)
+        post("/api/oAuthLogin/smsCode", mapOf("mobile" to mobile, "type" to "1"))
+        var data = post("/api/oAuthLogin/mobileLogin", mapOf("mobile" to mobile, "code" to AppHost.server.lastSmsCode(mobile)))
+        if (vip) {
+            AppHost.server.grantVip(mobile, "2099-12-31")
+            data = post("/api/oAuthLogin/userInfo", emptyMap(), data.asJsonObject["token"].asString)
+        }
+        SPUtils.setData(Gson().fromJson(data, UserInfoData::class.java))
+        return mobile
+    }
+
+    /** Spoken English at 16 kHz (espeak-ng), as 16-bit samples. */
+    fun speech(words: String): ShortArray {
+        val wav = File.createTempFile("say", ".wav")
+        val raw = File.createTempFile("say", ".raw")
+        ProcessBuilder("espeak-ng", "-s", "130", "-w", wav.path, words).start().waitFor()
+        ProcessBuilder("ffmpeg", "-y", "-v", "error", "-i", wav.path, "-ar", "16000", "-ac", "1", "-f", "s16le", raw.path).start().waitFor()
+        val b = raw.readBytes()
+        return ShortArray(b.size / 2) { ((b[2 * it + 1].toInt() shl 8) or (b[2 * it].toInt() and 0xff)).toShort() }
+    }
+
+    /**
+     * The microphone: gives [samples] once, then nothing more. The device's metadata reader is told
+     * the recording's length, as it reads it from the m4a AudioPlayer writes beside its wav.
+     */
+    fun microphone(samples: ShortArray) {
+        ShadowAudioRecord.setSourceProvider {
+            File(System.getProperty("java.io.tmpdir"), "record").listFiles { f -> f.name.endsWith(".wav") }
+                ?.maxByOrNull { it.lastModified() }?.let {
+                    ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(it.path.replace(".wav", ".m4a")),
+                        MediaMetadataRetriever.METADATA_KEY_DURATION, (samples.size * 1000L / 16000).toString())
+                }
+            object : ShadowAudioRecord.AudioRecordSource {
+                var pos = 0
+                override fun readInShortArray(buf: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
+                    val k = minOf(size, samples.size - pos)
+                    if (k <= 0) { Thread.sleep(5); return 0 }
+                    samples.copyInto(buf, offset, pos, pos + k); pos += k
+                    return k
+                }
+            }
+        }
+    }
+
+    fun grantMic() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+
+    /** Press, hold and release at a height [dy] above the press (negative: slid up). */
+    fun hold(v: View, dy: Float = 0f) {
+        val t = SystemClock.uptimeMillis()
+        val down = v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 400f, 0))
+        AppHost.run(300)
+        if (down) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 10f, 400f + dy, 0))
+        AppHost.run(3000) { AudioPlayer.getInstance().path.isNotEmpty() }
+    }
+
+    inline fun <reified T : Activity> open(): T =
+        AppHost.launch(android.content.Intent(RuntimeEnvironment.getApplication(), T::class.java)) as T
+
+    /** A recording as AudioPlayer leaves it: speech in an m4a, its length known to the metadata reader. */
+    fun recording(words: String = "hello world", ms: Long? = null): String {
+        val s = speech(words)
+        val wav = File.createTempFile("rec", ".wav")
+        val raw = File.createTempFile("rec", ".raw")
+        raw.writeBytes(ByteArray(s.size * 2) { (s[it / 2].toInt() shr (8 * (it % 2))).toByte() })
+        val m4a = File(wav.parent, wav.name.replace(".wav", ".m4a"))
+        ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "s16le", "-ar", "16000", "-ac", "1", "-i", raw.path, m4a.path).start().waitFor()
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(m4a.path),
+            MediaMetadataRetriever.METADATA_KEY_DURATION, (ms ?: (s.size * 1000L / 16000)).toString())
+        return m4a.path
+    }
+
+    /** The workbench as V1 opens it, with a recording and its recognised text. */
+    fun workbench(path: String = recording(), text: String = "hello world"): VoiceCustomActivity {
+        val i = android.content.Intent(RuntimeEnvironment.getApplication(), VoiceCustomActivity::class.java)
+            .putExtra("path", path).putExtra("text", text)
+        val a = AppHost.launch(i) as VoiceCustomActivity
+        AppHost.run(2500)
+        return a
+    }
+
+    fun <T : androidx.fragment.app.Fragment> fragment(a: Activity, cls: Class<T>): T {
+        fun walk(fm: androidx.fragment.app.FragmentManager): androidx.fragment.app.Fragment? =
+            fm.fragments.firstOrNull { cls.isInstance(it) } ?: fm.fragments.firstNotNullOfOrNull { walk(it.childFragmentManager) }
+        return cls.cast(walk((a as androidx.fragment.app.FragmentActivity).supportFragmentManager))!!
+    }
+
+    fun texts(v: View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the row of [list] that shows [title]. */
+    fun tapItem(list: androidx.recyclerview.widget.RecyclerView, title: String) {
+        AppHost.run(300)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }.performClick()
+    }
+
+    /** Newest file in [dir] with its name ending [ext], made after [since]. */
+    fun newest(dir: String, since: Long, ext: String = ".mp3"): File? =
+        File(dir).listFiles { f -> f.name.endsWith(ext) && f.lastModified() >= since - 1000 && f.length() > 0 }?.maxByOrNull { it.lastModified() }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class VoiceJobsTest {
+
+    @After
+    fun tearDown() = ShadowAudioRecord.clearSource()
+
+    private fun recordScreen(): RecordVoiceActivity {
+        Voices.login(vip = true)
+        val main = AppHost.launch(android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        AppHost.run(1500)
+        main.findViewById<android.view.ViewGroup>(R.id.bottomNavigationBar).getChildAt(1).performClick()
+        AppHost.run(2000) { AppHost.top is RecordVoiceActivity }
+        return AppHost.top as RecordVoiceActivity
+    }
+
+    /** V1: hold to record from the centre button, listen, then 'change voice' runs ASR and opens the workbench. */
+    @Test
+    fun recordRecognizeAndOpenWorkbench() {
+        val screen = recordScreen()
+        Voices.grantMic()
+        Voices.microphone(Voices.speech("hello world"))
+        Voices.hold(screen.findViewById(R.id.btn_press_record_voice))
+        val path = AudioPlayer.getInstance().path
+        assertTrue(File(path).length() > 0 && probeDuration(path) > 0.8)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btn_to_voice).visibility)
+        screen.findViewById<View>(R.id.btn_to_voice).performClick()
+        AppHost.run(20000) { AppHost.top is VoiceCustomActivity }
+        val work = AppHost.top as VoiceCustomActivity
+        assertEquals(path, work.intent.getStringExtra("path"))
+        assertTrue(work.intent.getStringExtra("text")!!.isNotBlank())
+    }
+
+    /** V4: three tabs, 'not saved' confirmation on back, 're-record' back to V1. */
+    @Test
+    fun workbenchTabsBackAndReRecord() {
+        Voices.login(vip = true)
+        val w = Voices.workbench()
+        val pager = w.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
+        w.findViewById<View>(R.id.btn_custom).performClick(); AppHost.run(500)
+        assertEquals(2, pager.currentItem)
+        w.findViewById<View>(R.id.btn_more).performClick(); AppHost.run(500)
+        assertEquals(1, pager.currentItem)
+        w.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        AppHost.run(300)
+        assertTrue(AppHost.texts().any { "未保存" in it })
+        AppHost.dialog()!!.dismiss()
+        w.findViewById<View>(R.id.btn_reset).performClick()
+        AppHost.run(1000) { AppHost.top is RecordVoiceActivity }
+        assertTrue(w.isFinishing && AppHost.top is RecordVoiceActivity)
+    }
+
+    /** V5 + V12: a TTS voice on the recognised text makes an mp3; save uploads it and opens SaveVoiceActivity; rating both ways. */
+    @Test
+    fun normalVoiceSavedAndRated() {
+        Voices.login(vip = true)
+        val w = Voices.workbench()
+        val since = System.currentTimeMillis()
+        val normal = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomNormalFragment::class.java)
+        Voices.tapItem(normal.requireView().findViewById(R.id.recycler), "温柔女声")
+        AppHost.run(20000) { Voices.newest(com.calvotix.vip.app.utils.TUIKitConstants.COLLECTION_DIR, since) != null }
+        val mp3 = Voices.newest(com.calvotix.vip.app.utils.TUIKitConstants.COLLECTION_DIR, since)!!
+        assertTrue(probeDuration(mp3.path) > 0.3)
+        w.findViewById<View>(R.id.btn_save).performClick()
+        AppHost.run(15000) { AppHost.top is com.calvotix.vip.ui.activity.SaveVoiceActivity }
+        val save = AppHost.top as com.calvotix.vip.ui.activity.SaveVoiceActivity
+        save.findViewById<View>(R.id.btn_satisfied).performClick()
+        AppHost.run(3000) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "点评成功" }
+        assertEquals("点评成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(AppHost.server.log("rating").any { it["satisfy_type"] == "1" && it["_user"] != null })
+        save.findViewById<View>(R.id.btn_no_satisfied).performClick()
+        AppHost.run(500)
+        val d = AppHost.dialog()!!
+        d.findViewById<android.widget.EditText>(R.id.et_content).setText("声音不像")
+        d.findViewById<View>(R.id.btn_confirm).performClick()
+        AppHost.run(3000) { AppHost.server.log("rating").any { it["satisfy_type"] == "2" } }
+        assertTrue(AppHost.server.log("rating").any { it["satisfy_type"] == "2" && it["satisfy_desc"] == "声音不像" })
+    }
+
+    /** V1 gates and errors: no free count, no microphone permission, an empty recording, ASR finding nothing. */
+    @Test
+    fun recordGatesAndErrors() {
+        Voices.login()
+        SPUtils.advanceChangerFreeNum = 0
+        val screen = Voices.open<RecordVoiceActivity>()
+        val button = screen.findViewById<View>(R.id.btn_press_record_voice)
+        Voices.hold(button)
+        assertTrue(AppHost.top is VipActivity)
+        AppHost.top!!.finish()
+        SPUtils.advanceChangerFreeNum = 1
+        Voices.hold(button)
+        assertTrue(AppHost.texts().any { "麦克风权限" in it })
+        AppHost.dialog()!!.dismiss()
+        Voices.grantMic()
+        Voices.microphone(ShortArray(0))
+        Voices.hold(button)
+        AppHost.run(3000) { ShadowToast.getTextOfLatestToast() == "录音失败" }
+        assertEquals("录音失败", ShadowToast.getTextOfLatestToast())
+        Voices.microphone(ShortArray(32000))
+        Voices.hold(button)
+        val errors = AppHost.server.errors().size
+        screen.findViewById<View>(R.id.btn_to_voice).performClick()
+        AppHost.run(20000) { AppHost.server.errors().size > errors }
+        assertTrue(AppHost.server.errors().size > errors)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("识别录音失败"))
+        assertTrue(AppHost.top is RecordVoiceActivity)
+    }
+
+    /** V5 quota: a recording longer than the advanced minutes left gets 'please top up' and no voice. */
+    @Test
+    fun quotaGone() {
+        Voices.login(vip = true)
+        val w = Voices.workbench(Voices.recording(ms = 60000))
+        val normal = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomNormalFragment::class.java)
+        Voices.tapItem(normal.requireView().findViewById(R.id.recycler), "温柔女声")
+        AppHost.run(5000) { ShadowToast.getTextOfLatestToast()?.contains("请充值") == true }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("请充值"))
+    }
+}

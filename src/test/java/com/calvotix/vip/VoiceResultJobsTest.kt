@@ -1,0 +1,159 @@
+package com.calvotix.vip
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.calvotix.vip.app.utils.TUIKitConstants
+import com.calvotix.vip.ext.SPUtils
+import com.calvotix.vip.ui.activity.MyVoiceActivity
+import com.calvotix.vip.ui.fragment.VoiceCustomNormalFragment
+import com.calvotix.vip.ui.fragment.VoiceCustomTwoFragment
+import com.calvotix.vip.work.AudioWorker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** V9-V15: emotion voices, sending, my voices and reports. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class VoiceResultJobsTest {
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    /** The workbench with a normal TTS voice picked: its mp3. */
+    private fun spokenNormal(): Pair<com.calvotix.vip.ui.activity.VoiceCustomActivity, java.io.File> {
+        val w = Voices.workbench()
+        val since = System.currentTimeMillis()
+        val normal = Voices.fragment(w, VoiceCustomNormalFragment::class.java)
+        Voices.tapItem(normal.requireView().findViewById(R.id.recycler), "温柔女声")
+        AppHost.run(20000) { Voices.newest(TUIKitConstants.COLLECTION_DIR, since) != null }
+        return w to Voices.newest(TUIKitConstants.COLLECTION_DIR, since)!!
+    }
+
+    /** V9: the emotion tab recognises the recording again and speaks it with the picked voice. */
+    @Test
+    fun emotionVoiceSpeaksRecognisedText() {
+        Voices.login(vip = true)
+        val w = Voices.workbench()
+        w.findViewById<View>(R.id.btn_more).performClick()
+        val two = Voices.fragment(w, VoiceCustomTwoFragment::class.java)
+        AppHost.run(20000) { two.view != null && two.requireView().findViewById<RecyclerView>(R.id.collection_recycle).childCount > 0 }
+        AppHost.run(15000) // the recognition of the recording
+        val since = System.currentTimeMillis()
+        Voices.tapItem(two.requireView().findViewById(R.id.collection_recycle), "知性女声")
+        AppHost.run(20000) { Voices.newest(TUIKitConstants.VOICE_SYNTHESIS, since) != null }
+        assertTrue(probeDuration(Voices.newest(TUIKitConstants.VOICE_SYNTHESIS, since)!!.path) > 0.3)
+    }
+
+    /** V11: send to WeChat after its tutorial was accepted: the audio worker is queued with the file. */
+    @Test
+    fun sendToWeChatQueuesAudioWorker() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
+        Voices.login(vip = true)
+        SPUtils.wechatShare = true
+        val (w, mp3) = spokenNormal()
+        w.findViewById<View>(R.id.btn_to_send).performClick()
+        AppHost.run(1000) { AppHost.dialog() != null }
+        AppHost.dialog()!!.findViewById<View>(R.id.btn_wechat).performClick()
+        AppHost.run(500)
+        val work = WorkManager.getInstance(w).getWorkInfosByTag(AudioWorker::class.java.name).get()
+        assertEquals(1, work.size)
+        assertTrue(work[0].state == WorkInfo.State.ENQUEUED || work[0].state == WorkInfo.State.RUNNING)
+        assertTrue(mp3.exists())
+    }
+
+    /** V15: the title bar's report: type and description required, then the voice is uploaded and reported. */
+    @Test
+    fun reportGeneratedVoice() {
+        Voices.login(vip = true)
+        val (w, _) = spokenNormal()
+        w.findViewById<ViewGroup>(R.id.title_bar).getChildAt(2).performClick()
+        AppHost.run(500)
+        val d = AppHost.dialog()!!
+        d.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals("请选择举报类型", toast())
+        Voices.tapItem(d.findViewById(R.id.recycler), "营销广告")
+        d.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals("请补充描述", toast())
+        d.findViewById<EditText>(R.id.et_content).setText("广告内容")
+        d.findViewById<EditText>(R.id.et_contract).setText("13900001111")
+        d.findViewById<View>(R.id.btn_confirm).performClick()
+        AppHost.run(10000) { AppHost.server.log("report").isNotEmpty() }
+        val r = AppHost.server.log("report").last()
+        assertEquals("6", r["report_type"])
+        assertTrue(r.values.any { it.contains("/files/") })
+    }
+
+    /** V13: my voices: rename (empty name refused), delete down to the empty list. */
+    @Test
+    fun myVoicesRenameAndDelete() {
+        Voices.login(vip = true)
+        for (t in listOf("第一.mp3", "第二.mp3"))
+            Voices.post("/api/myVoice/createChangeVoice", mapOf("voice_file" to AppHost.server.url() + "/media/a.mp3",
+                "title" to t, "voice_mode_id" to "5", "source_type" to "1", "voice_duration" to "1000"), SPUtils.token)
+        val a = Voices.open<MyVoiceActivity>()
+        AppHost.run(3000)
+        val list = a.findViewById<RecyclerView>(R.id.recycle)
+        AppHost.run(3000) { list.childCount == 2 }
+        assertEquals(2, list.childCount)
+        list.getChildAt(0).findViewById<View>(R.id.btn_edit).performClick()
+        AppHost.run(300)
+        val edit = AppHost.dialog()!!
+        edit.findViewById<EditText>(R.id.et_content).setText("")
+        edit.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals("请输入文件名称", toast())
+        edit.findViewById<EditText>(R.id.et_content).setText("新名字")
+        edit.findViewById<View>(R.id.btn_confirm).performClick()
+        AppHost.run(3000) { Voices.texts(list).any { "新名字" in it } }
+        assertTrue(Voices.texts(list).any { "新名字" in it })
+        repeat(2) {
+            list.getChildAt(0).findViewById<View>(R.id.btn_delete).performClick()
+            AppHost.run(300)
+            AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
+            AppHost.run(2000) { toast() == "删除成功" }
+        }
+        AppHost.run(500)
+        assertTrue((0 until list.childCount).none { list.getChildAt(it).findViewById<View>(R.id.btn_delete) != null })
+        assertEquals(0, Voices.post("/api/myVoice/changeVoiceList", emptyMap(), SPUtils.token).asJsonArray.size())
+    }
+
+    /** V10: a DIY effect group previewed to an mp3, saved as a preset, listed, and deleted by long press. */
+    @Test
+    fun diyEffectPreviewSaveAndDelete() {
+        Voices.login(vip = true)
+        val w = Voices.workbench()
+        w.findViewById<View>(R.id.btn_custom).performClick()
+        AppHost.run(1500)
+        val three = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomThreeFragment::class.java).requireView()
+        three.findViewById<View>(R.id.btn_play).performClick()
+        assertEquals("还未选择音色", toast())
+        three.findViewById<RecyclerView>(R.id.recycler).getChildAt(0).performClick()
+        AppHost.run(300)
+        val since = System.currentTimeMillis()
+        three.findViewById<View>(R.id.btn_play).performClick()
+        AppHost.run(20000) { Voices.newest(TUIKitConstants.TEMPORARY_TEXT_RECORD_DIR, since) != null }
+        assertTrue(probeDuration(Voices.newest(TUIKitConstants.TEMPORARY_TEXT_RECORD_DIR, since)!!.path) > 0.5)
+        AppHost.run(1200)
+        three.findViewById<View>(R.id.btn_add).performClick()
+        AppHost.run(300)
+        AppHost.dialog()!!.findViewById<EditText>(R.id.et_content).setText("我的音效")
+        AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
+        val custom = three.findViewById<RecyclerView>(R.id.custom_recycle)
+        AppHost.run(5000) { custom.childCount > 0 }
+        assertTrue("我的音效" in Voices.texts(custom))
+        custom.getChildAt(0).performLongClick()
+        AppHost.run(300)
+        AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
+        AppHost.run(5000) { custom.childCount == 0 || three.findViewById<View>(R.id.linear_custom).visibility != View.VISIBLE }
+        assertEquals(0, Voices.post("/api/changeVoice/customVoiceModeList", emptyMap(), SPUtils.token).asJsonArray.size())
+    }
+}
