@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** T1, T2: text to voice from the Home tab's text button. */
@@ -100,10 +99,11 @@ class TextVoiceJobsTest {
         val screen = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TextVoiceActivity::class.java)) as TextVoiceActivity
         AppHost.run(2000)
         pick(screen, "机器人")
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入内容", Voices.toast())
         val edit = screen.findViewById<EditText>(R.id.et_content)
         edit.setText("字".repeat(120))
         assertEquals(100, edit.text.length)
+        AppHost.run(1100) // past the list's tap debounce
         pick(screen, "机器人")
         AppHost.run(1000) { AppHost.top is VipActivity }
         assertTrue(AppHost.top is VipActivity)

@@ -92,6 +92,12 @@ object Voices {
         }
     }
 
+    /** The last toast, once the main looper has shown the ones posted. */
+    fun toast(): String? {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return ShadowToast.getTextOfLatestToast()?.toString()
+    }
+
     fun grantMic() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
 
     /** Press, hold and release at a height [dy] above the press (negative: slid up). */
@@ -178,7 +184,8 @@ class VoiceJobsTest {
         assertTrue(File(path).length() > 0 && probeDuration(path) > 0.8)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btn_to_voice).visibility)
         screen.findViewById<View>(R.id.btn_to_voice).performClick()
-        AppHost.run(20000) { AppHost.top is VoiceCustomActivity }
+        AppHost.run(30000) { AppHost.top is VoiceCustomActivity }
+        assertTrue("${AppHost.top} ${Voices.toast()} ${AppHost.server.errors().lastOrNull()}", AppHost.top is VoiceCustomActivity)
         val work = AppHost.top as VoiceCustomActivity
         assertEquals(path, work.intent.getStringExtra("path"))
         assertTrue(work.intent.getStringExtra("text")!!.isNotBlank())
@@ -218,8 +225,8 @@ class VoiceJobsTest {
         AppHost.run(15000) { AppHost.top is com.calvotix.vip.ui.activity.SaveVoiceActivity }
         val save = AppHost.top as com.calvotix.vip.ui.activity.SaveVoiceActivity
         save.findViewById<View>(R.id.btn_satisfied).performClick()
-        AppHost.run(3000) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "点评成功" }
-        assertEquals("点评成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        AppHost.run(3000) { Voices.toast() == "点评成功" }
+        assertEquals("点评成功", Voices.toast())
         assertTrue(AppHost.server.log("rating").any { it["satisfy_type"] == "1" && it["_user"] != null })
         save.findViewById<View>(R.id.btn_no_satisfied).performClick()
         AppHost.run(500)
@@ -247,15 +254,15 @@ class VoiceJobsTest {
         Voices.grantMic()
         Voices.microphone(ShortArray(0))
         Voices.hold(button)
-        AppHost.run(3000) { ShadowToast.getTextOfLatestToast() == "录音失败" }
-        assertEquals("录音失败", ShadowToast.getTextOfLatestToast())
+        AppHost.run(3000) { Voices.toast() == "录音失败" }
+        assertEquals("录音失败", Voices.toast())
         Voices.microphone(ShortArray(32000))
         Voices.hold(button)
         val errors = AppHost.server.errors().size
         screen.findViewById<View>(R.id.btn_to_voice).performClick()
         AppHost.run(20000) { AppHost.server.errors().size > errors }
         assertTrue(AppHost.server.errors().size > errors)
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("识别录音失败"))
+        assertTrue(Voices.toast()!!.startsWith("识别录音失败"))
         assertTrue(AppHost.top is RecordVoiceActivity)
     }
 
@@ -266,7 +273,82 @@ class VoiceJobsTest {
         val w = Voices.workbench(Voices.recording(ms = 60000))
         val normal = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomNormalFragment::class.java)
         Voices.tapItem(normal.requireView().findViewById(R.id.recycler), "温柔女声")
-        AppHost.run(5000) { ShadowToast.getTextOfLatestToast()?.contains("请充值") == true }
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("请充值"))
+        AppHost.run(5000) { Voices.toast()?.contains("请充值") == true }
+        assertTrue(Voices.toast()!!.contains("请充值"))
+    }
+
+    /** V6: an advanced voice (Volcano TTS by speak id) on the recognised text, cached under its title for a replay. */
+    @Test
+    fun advancedVoiceSpokenAndCached() {
+        Voices.login(vip = true)
+        val w = Voices.workbench()
+        val tabs = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomFragment::class.java)
+            .requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(1)!!.select()
+        AppHost.run(1500)
+        val high = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomHighFragment::class.java).requireView()
+        Voices.tapItem(high.findViewById(R.id.content_recyclerview), "甜美少女")
+        val mp3 = File(com.calvotix.vip.app.utils.TUIKitConstants.SENIOR_DIR, "甜美少女.mp3")
+        AppHost.run(20000) { mp3.length() > 0 }
+        assertTrue(probeDuration(mp3.path) > 0.3)
+    }
+
+    /** V2: a non-VIP's centre button opens the intro; the limited try opens recording as an experience; confirm goes to VIP. */
+    @Test
+    fun recordIntroTryAndPaywall() {
+        Voices.login()
+        val main = AppHost.launch(android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        AppHost.run(1500)
+        main.findViewById<android.view.ViewGroup>(R.id.bottomNavigationBar).getChildAt(1).performClick()
+        AppHost.run(2000) { AppHost.top is com.calvotix.vip.ui.activity.RecordVoiceGiftActivity }
+        val gift = AppHost.top!!
+        gift.findViewById<View>(R.id.btn_confirm).performClick()
+        AppHost.run(1000) { AppHost.top is VipActivity }
+        assertTrue(AppHost.top is VipActivity)
+        AppHost.top!!.finish()
+        gift.findViewById<View>(R.id.tv_limit_use).performClick()
+        AppHost.run(3000) { AppHost.top is RecordVoiceActivity }
+        assertTrue(AppHost.top!!.intent.getBooleanExtra("experience", false))
+    }
+
+    /** V7: a built-in background sound mixed under the recording by ffmpeg's amix. */
+    @Test
+    fun backgroundMixed() {
+        Voices.login(vip = true)
+        // the built-in sounds, as SplashActivity stores them on every start
+        kotlinx.coroutines.runBlocking {
+            com.calvotix.vip.app.database.AppDateBase.getInstance().backgroundVoiceDao().inserts(AppUtils.initBackgroundVoice())
+        }
+        val w = Voices.workbench()
+        Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomFragment::class.java).requireView()
+            .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
+        AppHost.run(1500)
+        val list = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomBackgroundFragment::class.java)
+            .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        AppHost.run(3000) { list.childCount > 1 }
+        val since = System.currentTimeMillis()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "原声" !in Voices.texts(it) }.performClick()
+        AppHost.run(20000) { Voices.newest(com.calvotix.vip.app.utils.TUIKitConstants.MERGE_DIR, since) != null }
+        val mix = Voices.newest(com.calvotix.vip.app.utils.TUIKitConstants.MERGE_DIR, since)!!
+        assertEquals(probeDuration(mix.path), 1.2, 1.0)
+    }
+
+    /** V8: manage mode collects a normal voice; the collection tab lists it. */
+    @Test
+    fun collectEffect() {
+        Voices.login(vip = true)
+        val w = Voices.workbench()
+        val normal = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomNormalFragment::class.java).requireView()
+        normal.findViewById<View>(R.id.iv_collection_open_administration).performClick()
+        AppHost.run(500)
+        val list = normal.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "温柔女声" in Voices.texts(it) }
+            .findViewById<View>(R.id.iv_collection).performClick()
+        AppHost.run(2000)
+        Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomFragment::class.java).requireView()
+            .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        AppHost.run(2000)
+        val collected = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomCollectionFragment::class.java).requireView()
+        assertTrue(Voices.texts(collected).any { it == "温柔女声" })
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkInfo
+import com.calvotix.vip.app.utils.AudioPlayer
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.calvotix.vip.app.utils.TUIKitConstants
@@ -20,14 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** V9-V15: emotion voices, sending, my voices and reports. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class VoiceResultJobsTest {
 
-    private fun toast() = ShadowToast.getTextOfLatestToast()
+    private fun toast() = Voices.toast()
 
     /** The workbench with a normal TTS voice picked: its mp3. */
     private fun spokenNormal(): Pair<com.calvotix.vip.ui.activity.VoiceCustomActivity, java.io.File> {
@@ -54,7 +53,7 @@ class VoiceResultJobsTest {
         assertTrue(probeDuration(Voices.newest(TUIKitConstants.VOICE_SYNTHESIS, since)!!.path) > 0.3)
     }
 
-    /** V11: send to WeChat after its tutorial was accepted: the audio worker is queued with the file. */
+    /** V11: send to WeChat after its tutorial was accepted: the audio worker waits for WeChat to hold the microphone, then plays the file. */
     @Test
     fun sendToWeChatQueuesAudioWorker() {
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
@@ -65,10 +64,16 @@ class VoiceResultJobsTest {
         AppHost.run(1000) { AppHost.dialog() != null }
         AppHost.dialog()!!.findViewById<View>(R.id.btn_wechat).performClick()
         AppHost.run(500)
-        val work = WorkManager.getInstance(w).getWorkInfosByTag(AudioWorker::class.java.name).get()
-        assertEquals(1, work.size)
-        assertTrue(work[0].state == WorkInfo.State.ENQUEUED || work[0].state == WorkInfo.State.RUNNING)
-        assertTrue(mp3.exists())
+        assertEquals(1, WorkManager.getInstance(w).getWorkInfosByTag(AudioWorker::class.java.name).get().size)
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(mp3.path),
+            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0))
+        AudioPlayer.getInstance().stopPlay()
+        AppHost.run(1500)
+        assertTrue(!AudioPlayer.getInstance().isPlaying)
+        val am = org.robolectric.Shadows.shadowOf(w.getSystemService(android.media.AudioManager::class.java))
+        am.setActiveRecordingConfigurations(listOf(am.createActiveRecordingConfiguration(1, android.media.MediaRecorder.AudioSource.MIC, "com.tencent.mm")), true)
+        AppHost.run(3000) { AudioPlayer.getInstance().isPlaying }
+        assertTrue(AudioPlayer.getInstance().isPlaying)
     }
 
     /** V15: the title bar's report: type and description required, then the voice is uploaded and reported. */
@@ -103,8 +108,8 @@ class VoiceResultJobsTest {
         val a = Voices.open<MyVoiceActivity>()
         AppHost.run(3000)
         val list = a.findViewById<RecyclerView>(R.id.recycle)
-        AppHost.run(3000) { list.childCount == 2 }
-        assertEquals(2, list.childCount)
+        AppHost.run(3000) { list.adapter!!.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
         list.getChildAt(0).findViewById<View>(R.id.btn_edit).performClick()
         AppHost.run(300)
         val edit = AppHost.dialog()!!
@@ -155,5 +160,26 @@ class VoiceResultJobsTest {
         AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
         AppHost.run(5000) { custom.childCount == 0 || three.findViewById<View>(R.id.linear_custom).visibility != View.VISIBLE }
         assertEquals(0, Voices.post("/api/changeVoice/customVoiceModeList", emptyMap(), SPUtils.token).asJsonArray.size())
+    }
+
+    /** V14: my collections: the collected package counted, the collected voices listed, one uncollected. */
+    @Test
+    fun myCollectionsListAndUncollect() {
+        Voices.login(vip = true)
+        for (id in listOf("101", "102")) Voices.post("/api/myVoice/createCollectVoice", mapOf("id" to id), SPUtils.token)
+        Voices.post("/api/myVoice/createCollectVoiceType", mapOf("id" to "11"), SPUtils.token)
+        val a = Voices.open<MyVoiceActivity>()
+        a.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        AppHost.run(3000)
+        val collect = Voices.fragment(a, com.calvotix.vip.ui.fragment.CollectionFragment::class.java).requireView()
+        assertTrue(Voices.texts(collect).any { "游戏开黑" in it })
+        collect.findViewById<View>(R.id.btn_to_collect).performClick()
+        AppHost.run(3000) { AppHost.top is com.calvotix.vip.ui.activity.MyCollectVoiceActivity }
+        val list = AppHost.top!!.findViewById<RecyclerView>(R.id.recycler)
+        AppHost.run(3000) { list.adapter!!.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+        list.getChildAt(0).findViewById<View>(R.id.btn_collect).performClick()
+        AppHost.run(2000)
+        assertEquals(1, Voices.post("/api/myVoice/collectVoiceList", emptyMap(), SPUtils.token).asJsonArray.size())
     }
 }

@@ -35,11 +35,11 @@ fun TextView.afterTextChange(action: (String) -> Unit) {
     })
 }
 
-/** Calls action with the progress after every change. */
+/** Calls action with the progress after every change the user makes. */
 fun SeekBar.setOnSeekBarChangeListener(action: (Int) -> Unit) {
     setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-            action(progress)
+            if (fromUser) action(progress)
         }
 
         override fun onStartTrackingTouch(seekBar: SeekBar?) {}

@@ -45,6 +45,7 @@ import com.calvotix.vip.ui.adapter.VoiceReportAdapter
 import kotlinx.coroutines.runBlocking
 
 import rxhttp.toAwait
+import rxhttp.toAwaitResponse
 import rxhttp.wrapper.param.RxHttp
 
 class ReportDialog {
@@ -212,7 +213,7 @@ class ReportDialog {
                 RxHttp.postForm("/api/common/upload")
                     .addFile("file", voicePath)
                     .add("topic", UpLoadFileType.REPORT)
-                    .toAwait<UploadFileBean>()
+                    .toAwaitResponse<UploadFileBean>()
                     .await()
             }.onSuccess {
                 // This is reached only after a successful upload, so the report always carries an
