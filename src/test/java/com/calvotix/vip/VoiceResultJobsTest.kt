@@ -116,11 +116,14 @@ class VoiceResultJobsTest {
         edit.findViewById<EditText>(R.id.et_content).setText("")
         edit.findViewById<View>(R.id.btn_confirm).performClick()
         assertEquals("请输入文件名称", toast())
+        AppHost.run(1100) // past the button's click debounce
         edit.findViewById<EditText>(R.id.et_content).setText("新名字")
         edit.findViewById<View>(R.id.btn_confirm).performClick()
-        AppHost.run(3000) { Voices.texts(list).any { "新名字" in it } }
-        assertTrue(Voices.texts(list).any { "新名字" in it })
+        val titles = { Voices.post("/api/myVoice/changeVoiceList", emptyMap(), SPUtils.token).toString() }
+        AppHost.run(3000) { "新名字.mp3" in titles() }
+        assertTrue("新名字.mp3" in titles())
         repeat(2) {
+            AppHost.run(1100) // past the list's tap debounce
             list.getChildAt(0).findViewById<View>(R.id.btn_delete).performClick()
             AppHost.run(300)
             AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
