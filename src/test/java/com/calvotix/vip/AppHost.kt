@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -33,6 +34,8 @@ object AppHost {
     /** The device's part: the backend, and an ANDROID_ID as every device has one. */
     private fun device() {
         server
+        // frames run only as the looper's clock is moved (run()), so endless animations end each step
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")

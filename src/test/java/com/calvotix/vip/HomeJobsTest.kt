@@ -1,0 +1,179 @@
+package com.calvotix.vip
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
+import com.calvotix.vip.app.danMu.ui.BarrageView
+import com.calvotix.vip.app.utils.AudioPlayer
+import com.calvotix.vip.app.utils.TUIKitConstants
+import com.calvotix.vip.ext.SPUtils
+import com.calvotix.vip.ui.activity.HomeVoicePackageDetailActivity
+import com.calvotix.vip.ui.fragment.HomeFragment
+import com.calvotix.vip.work.AudioWorker
+import com.google.gson.JsonArray
+import com.hjq.bar.TitleBar
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+
+/** H1-H9: the Home tab and the voice package detail. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class HomeJobsTest {
+    private val server get() = AppHost.server
+
+    @Before
+    fun media() {
+        // every voice URL plays for a minute
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
+    }
+
+    @After
+    fun stop() = AudioPlayer.getInstance().stopPlay()
+
+    private fun home(): View {
+        AppHost.consentGiven()
+        val main = Jobs.launch(MainActivity::class.java) as MainActivity
+        AppHost.run(8000) { main.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
+        val view = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+        AppHost.run(8000) { list(view).adapter!!.itemCount > 0 }
+        return view
+    }
+
+    private fun list(home: View) = home.findViewById<RecyclerView>(R.id.recyclerview)
+
+    /** Taps the first package of the first category, as a user does. */
+    private fun tapPackage(home: View) {
+        val inner = (list(home).getChildAt(0) as ViewGroup).findList()!!
+        inner.getChildAt(0).performClick()
+    }
+
+    private fun View.findList(): RecyclerView? {
+        if (this is RecyclerView) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findList()?.let { return it }
+        return null
+    }
+
+    private fun detail(): HomeVoicePackageDetailActivity {
+        val home = home()
+        tapPackage(home)
+        val d = Jobs.runTo(HomeVoicePackageDetailActivity::class.java, 5000)
+        AppHost.run(5000) { d.findViewById<RecyclerView>(R.id.recycler).childCount > 0 }
+        return d
+    }
+
+    private fun row(d: Activity, id: Int): View {
+        d.findViewById<RecyclerView>(R.id.recycler).getChildAt(0).findViewById<View>(id).performClick()
+        Jobs.idle(1200)
+        return d.findViewById<RecyclerView>(R.id.recycler).getChildAt(0)
+    }
+
+    @Test
+    fun emptyPackageList(): Unit = Jobs.withCatalog({ it.add("types", JsonArray()) }) {
+        AppHost.consentGiven()
+        val main = Jobs.launch(MainActivity::class.java) as MainActivity
+        AppHost.run(3000)
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+        assertEquals(0, list(home).adapter!!.itemCount)
+        assertEquals(MainActivity::class.java, AppHost.top!!.javaClass)
+    }
+
+    @Test
+    fun sampleVoicesScrollAutoPlayForNonVipAndTapStopsAndPlays() {
+        val home = home()
+        val barrage = home.findViewById<BarrageView>(R.id.barrage)
+        AppHost.run(3000) { barrage.childCount > 0 && AudioPlayer.getInstance().isPlaying }
+        assertTrue(barrage.childCount > 0)
+        assertTrue(AudioPlayer.getInstance().isPlaying)
+        barrage.getChildAt(0).performClick()
+        assertFalse(AudioPlayer.getInstance().isPlaying)
+        barrage.getChildAt(0).performClick()
+        assertTrue(AudioPlayer.getInstance().isPlaying)
+    }
+
+    @Test
+    fun packageGateVipFreeTryAndNoneLeft() {
+        // not VIP, no free-try check: the VIP page
+        var home = home()
+        tapPackage(home); Jobs.idle(1200)
+        assertEquals("com.calvotix.vip.ui.activity.VipActivity", Jobs.startedClass())
+        // a free try left opens the package
+        SPUtils.goodReviewShow = true
+        val user = Jobs.login("13800001002")
+        tapPackage(home); Jobs.idle(1500)
+        assertEquals(HomeVoicePackageDetailActivity::class.java.name, Jobs.startedClass())
+        // none left: the VIP page
+        Jobs.post("/api/index/consumeAdvanceChangeVoiceTry", emptyMap(), user.token)
+        tapPackage(home); Jobs.idle(1500)
+        assertEquals("com.calvotix.vip.ui.activity.VipActivity", Jobs.startedClass())
+        // VIP opens it at once
+        Jobs.login("13800001003", "2099-12-31")
+        tapPackage(home); Jobs.idle(1200)
+        assertEquals(HomeVoicePackageDetailActivity::class.java.name, Jobs.startedClass())
+    }
+
+    @Test
+    fun detailPlaysAVoiceAndUsesTheFreeTry() {
+        SPUtils.goodReviewShow = true
+        val user = Jobs.login("13800001004")
+        val d = detail()
+        assertTrue(AppHost.texts().any { it.endsWith("个内容") })
+        row(d, R.id.iv_play)
+        assertTrue(AudioPlayer.getInstance().isPlaying)
+        val tries = Jobs.post("/api/index/getAdvanceChangeVoiceTryNum", emptyMap(), user.token).asJsonObject
+        assertEquals(0, tries["num"].asInt)
+    }
+
+    @Test
+    fun collectAndUncollectPackageAndVoice() {
+        val user = Jobs.login("13800001005", "2099-12-31")
+        val d = detail()
+        d.findViewById<View>(R.id.view_not_collect).performClick(); Jobs.idle(1200)
+        assertEquals(View.VISIBLE, d.findViewById<View>(R.id.view_collect).visibility)
+        d.findViewById<View>(R.id.view_collect).performClick(); Jobs.idle(1200)
+        assertEquals(View.VISIBLE, d.findViewById<View>(R.id.view_not_collect).visibility)
+        fun collected() = Jobs.post("/api/myVoice/collectVoiceList", emptyMap(), user.token).toString()
+        val before = collected()
+        row(d, R.id.btn_collect)
+        val after = collected()
+        assertTrue(after != before)
+        row(d, R.id.btn_collect)
+        assertEquals(before, collected())
+    }
+
+    @Test
+    fun shortcutsReachTheirScreens() {
+        val home = home()
+        fun tap(id: Int): String? { home.findViewById<View>(id).performClick(); Jobs.idle(1100); return Jobs.startedClass() }
+        val p = "com.calvotix.vip.ui.activity."
+        assertEquals(p + "RecordVoiceGiftActivity", tap(R.id.btn_to_voice))
+        assertEquals(p + "OpenVoiceVoiceActivity", tap(R.id.btn_to_file))
+        assertEquals(p + "OpenTextVoiceActivity", tap(R.id.btn_to_text))
+        assertEquals(p + "MyVoiceActivity", tap(R.id.btn_to_my_voice))
+        assertEquals(p + "UsingHelpActivity", tap(R.id.btn_to_help))
+        assertEquals(p + "VipActivity", tap(R.id.btn_gift))
+        assertEquals(p + "VipActivity", tap(R.id.check_float))
+        home.findViewById<TitleBar>(R.id.title_bar).getChildAt(2).performClick(); Jobs.idle(1100)
+        assertEquals(p + "VipActivity", Jobs.startedClass())
+        tap(R.id.iv_close)
+        assertTrue(SPUtils.homeClose)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.view_close).visibility)
+        Jobs.login("13800001008", "2099-12-31")
+        assertEquals(p + "RecordVoiceActivity", tap(R.id.btn_to_voice))
+        assertEquals(p + "VoiceFileActivity", tap(R.id.btn_to_file))
+        assertEquals(p + "TextVoiceActivity", tap(R.id.btn_to_text))
+    }
+}
