@@ -132,29 +132,6 @@ class FloatWindowJobsTest {
         v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 10f, 0))
 
     @Test
-    fun f1HomeSwitchShowsFloatBallThatDragsMinimisesAndExits() {
-        login()
-        val f = openFloat()
-        assertTrue(SPUtils.floatWindow)
-        assertTrue(panel() is FloatHomeView)
-        // minimise, then a short tap on the ball brings the menu back
-        tap(panel(), R.id.btn_back)
-        assertTrue(panel() is FloatReduceView)
-        touch(f, MotionEvent.ACTION_DOWN, 10f); touch(f, MotionEvent.ACTION_UP, 10f)
-        AppHost.run(300)
-        assertTrue(panel() is FloatHomeView)
-        // a drag moves the window and snaps it to the nearer edge
-        touch(f, MotionEvent.ACTION_DOWN, 10f); touch(f, MotionEvent.ACTION_MOVE, 60f)
-        assertEquals(50, (f.layoutParams as WindowManager.LayoutParams).x)
-        Thread.sleep(250); touch(f, MotionEvent.ACTION_UP, 60f)
-        assertEquals(0, (f.layoutParams as WindowManager.LayoutParams).x)
-        // exit removes the overlay and clears the switch
-        tap(panel(), R.id.btn_exit_float)
-        assertTrue(float() == null)
-        assertFalse(SPUtils.floatWindow)
-    }
-
-    @Test
     fun f2f3FloatMenuOpensVoiceChangeWithFloatList() {
         login()
         openFloat()

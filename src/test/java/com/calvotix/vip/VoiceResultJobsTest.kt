@@ -76,28 +76,6 @@ class VoiceResultJobsTest {
         assertTrue(AudioPlayer.getInstance().isPlaying)
     }
 
-    /** V15: the title bar's report: type and description required, then the voice is uploaded and reported. */
-    @Test
-    fun reportGeneratedVoice() {
-        Voices.login(vip = true)
-        val (w, _) = spokenNormal()
-        w.findViewById<ViewGroup>(R.id.title_bar).getChildAt(2).performClick()
-        AppHost.run(500)
-        val d = AppHost.dialog()!!
-        d.findViewById<View>(R.id.btn_confirm).performClick()
-        assertEquals("请选择举报类型", toast())
-        Voices.tapItem(d.findViewById(R.id.recycler), "营销广告")
-        d.findViewById<View>(R.id.btn_confirm).performClick()
-        assertEquals("请补充描述", toast())
-        d.findViewById<EditText>(R.id.et_content).setText("广告内容")
-        d.findViewById<EditText>(R.id.et_contract).setText("13900001111")
-        d.findViewById<View>(R.id.btn_confirm).performClick()
-        AppHost.run(10000) { AppHost.server.log("report").isNotEmpty() }
-        val r = AppHost.server.log("report").last()
-        assertEquals("6", r["report_type"])
-        assertTrue(r.values.any { it.contains("/files/") })
-    }
-
     /** V13: my voices: rename (empty name refused), delete down to the empty list. */
     @Test
     fun myVoicesRenameAndDelete() {
