@@ -43,8 +43,9 @@ object AppHost {
 
     val controllers = mutableListOf<ActivityController<out Activity>>()
 
-    /** The activity on top: the last one launched that is not finishing. */
-    val top: Activity? get() = controllers.map { it.get() }.lastOrNull { !it.isFinishing }
+    /** The activity on top: this test's last launched one that is not finishing. */
+    val top: Activity? get() = controllers.map { it.get() }
+        .lastOrNull { !it.isFinishing && it.application === RuntimeEnvironment.getApplication() }
 
     /**
      * As on a start after the user agreed to the privacy terms: the stored consent, and the SDK

@@ -77,8 +77,8 @@ class LoginJobsTest {
     @Test
     fun qqLoginCancelledOrCompleted() { // L3
         val choose = start(LoginChooseActivity::class.java) as LoginChooseActivity
-        v<CheckBox>(R.id.check_protocol).isChecked = true
-        tap(R.id.btn_qq)
+        v<CheckBox>(R.id.check_protocol, choose).isChecked = true
+        v<View>(R.id.btn_qq, choose).performClick(); AppHost.run(800)
         assertEquals("请安装QQ", toast())
         val answer = AppHost.server.issueSnsToken("qq-${System.nanoTime()}")
         choose.onComplete(SHARE_MEDIA.QQ, 0, answer.toMutableMap())
