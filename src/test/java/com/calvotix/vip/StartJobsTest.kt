@@ -104,6 +104,9 @@ object Jobs {
 class StartJobsTest {
     private val server get() = AppHost.server
 
+    @org.junit.After
+    fun noOaid() { com.umeng.commonsdk.UMConfigure.deviceOaid = "" }
+
     private fun splash() {
         AppHost.consentGiven()
         AppHost.launch(AppHost.launcherIntent())
@@ -165,10 +168,59 @@ class StartJobsTest {
         SPUtils.adErrorMsg = "splash ad 40001"
         val market = server.log("marketSend").size
         Jobs.launch(MainActivity::class.java)
-        Jobs.idle(1500)
+        AppHost.run(10000) { server.log("marketSend").size > market && server.errors().any { it.values.any { v -> "splash ad 40001" in v } } }
         assertTrue(server.log("marketSend").size > market)
         // O1
         assertTrue(server.errors().any { it.values.any { v -> "splash ad 40001" in v } })
+    }
+
+    @Test
+    fun splashRecordsTheDeviceStoresTheSettingsAndReachesMain() { // S3, S5, S7, S8
+        com.umeng.commonsdk.UMConfigure.deviceOaid = "oaid-${System.nanoTime()}"
+        val daily = server.log("dailyActive").size
+        val activate = server.log("activate").size
+        splash()
+        Jobs.runTo(MainActivity::class.java)
+        AppHost.run(10000) { server.log("activate").size > activate }
+        assertTrue(server.log("dailyActive").size > daily)
+        assertTrue(server.log("activate").size > activate)
+        assertEquals(com.umeng.commonsdk.UMConfigure.deviceOaid, SPUtils.oaId)
+        assertEquals(60, SPUtils.frequency)
+        assertTrue(SPUtils.adCodeBean.isNotEmpty())
+        assertTrue(SPUtils.phoneLoginShow)
+        assertTrue(runBlocking { AppDateBase.getInstance().backgroundVoiceDao().getBackgroundVoices() }.isNotEmpty())
+    }
+
+    @Test
+    fun marketPageThenLoginForLoggedOutUser(): Unit = Jobs.withCatalog({
+        it.getAsJsonObject("market_config").addProperty("enable", 1)
+    }) { // S4
+        splash()
+        val web = Jobs.runTo(WebActivity::class.java)
+        assertTrue(web.intent.getStringExtra("url")!!.endsWith("/pages/market"))
+        web.finish()
+        val splash = AppHost.controllers.last { it.get() is com.calvotix.vip.ui.activity.SplashActivity }
+        splash.pause().resume()
+        Jobs.runTo(LoginChooseActivity::class.java)
+    }
+
+    @Test
+    fun optionalUpdateIsRememberedForcedIsNot() { // S10
+        AppHost.consentGiven()
+        update(0) {
+            Jobs.launch(MainActivity::class.java)
+            AppHost.run(15000) { AppHost.dialog()?.findViewById<View>(R.id.btn_skin)?.isShown == true }
+            val dialog = AppHost.dialog()!!
+            assertTrue(dialog.findViewById<View>(R.id.btn_skin).isShown)
+            dialog.findViewById<View>(R.id.btn_skin).performClick()
+            AppHost.run(500) { !dialog.isShowing }
+            assertTrue(SPUtils.updateDialog)
+        }
+        update(1) {
+            Jobs.launch(MainActivity::class.java)
+            AppHost.run(15000) { AppHost.dialog()?.findViewById<View>(R.id.btn_update)?.isShown == true }
+            assertTrue(AppHost.dialog()!!.findViewById<View>(R.id.btn_update).isShown)
+        }
     }
 
     private fun update(force: Int, body: () -> Unit) = Jobs.withCatalog({

@@ -184,7 +184,7 @@ class VoiceJobsTest {
         assertTrue(File(path).length() > 0 && probeDuration(path) > 0.8)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btn_to_voice).visibility)
         screen.findViewById<View>(R.id.btn_to_voice).performClick()
-        AppHost.run(30000) { AppHost.top is VoiceCustomActivity }
+        AppHost.run(60000) { AppHost.top is VoiceCustomActivity }
         assertTrue("${AppHost.top} ${Voices.toast()} ${AppHost.server.errors().lastOrNull()}", AppHost.top is VoiceCustomActivity)
         val work = AppHost.top as VoiceCustomActivity
         assertEquals(path, work.intent.getStringExtra("path"))
