@@ -39,6 +39,35 @@ object AppHost {
         val app = RuntimeEnvironment.getApplication()
         if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        if (com.calvotix.vip.app.utils.TUIKit.getAppContext() != null) freshDirs(app.filesDir.path)
+        if (started !== app) { started = app; startProviders() }
+    }
+
+    private var started: Any? = null
+
+    /**
+     * As at a process start: the manifest's startup provider runs (it starts WorkManager), with
+     * the singletons it fills emptied of the previous test's app.
+     */
+    private fun startProviders() {
+        fun clear(cls: Class<*>, vararg names: String) =
+            names.forEach { cls.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        clear(androidx.work.impl.WorkManagerImpl::class.java, "sDefaultInstance", "sDelegatedInstance")
+        clear(androidx.startup.AppInitializer::class.java, "sInstance")
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.calvotix.vip.androidx-startup")
+    }
+
+    /**
+     * As in a fresh process: TUIKitConstants' directories, fixed when the class loads, follow this
+     * test's app (whose files dir TUIKit.init names), not the first test's of the JVM.
+     */
+    private fun freshDirs(now: String) {
+        val old = com.calvotix.vip.app.utils.TUIKitConstants.APP_DIR
+        if (old == now) return
+        for (f in com.calvotix.vip.app.utils.TUIKitConstants::class.java.fields) {
+            val v = f.get(null) as? String ?: continue
+            if (v.startsWith(old)) f.set(null, now + v.removePrefix(old))
+        }
     }
 
     val controllers = mutableListOf<ActivityController<out Activity>>()

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
@@ -92,6 +93,23 @@ class HomeJobsTest {
     }
 
     @Test
+    fun feedRefreshesOnPullAndOnLogin() { // H1
+        var cat: com.google.gson.JsonObject? = null
+        Jobs.withCatalog({ cat = it }) {
+            val home = home()
+            val n = list(home).adapter!!.itemCount
+            cat!!.getAsJsonArray("types").remove(0)
+            home.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).autoRefresh()
+            AppHost.run(8000) { list(home).adapter!!.itemCount == n - 1 }
+            assertEquals(n - 1, list(home).adapter!!.itemCount)
+            cat!!.add("types", JsonArray())
+            Jobs.login("13800001010")
+            AppHost.run(8000) { list(home).adapter!!.itemCount == 0 }
+            assertEquals(0, list(home).adapter!!.itemCount)
+        }
+    }
+
+    @Test
     fun sampleVoicesScrollAutoPlayForNonVipAndTapStopsAndPlays() {
         val home = home()
         val barrage = home.findViewById<BarrageView>(R.id.barrage)
@@ -152,6 +170,34 @@ class HomeJobsTest {
         assertTrue(after != before)
         row(d, R.id.btn_collect)
         assertEquals(before, collected())
+    }
+
+    @Test
+    fun sendToWeChatThroughTheTutorialStartsTheAudioWorker() { // H7
+        Jobs.login("13800001011", "2099-12-31")
+        val d = detail()
+        row(d, R.id.btn_wechat)
+        AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
+        val works = WorkManager.getInstance(d).getWorkInfosByTag(AudioWorker::class.java.name)
+        AppHost.run(3000) { works.get().isNotEmpty() }
+        assertTrue(works.get().isNotEmpty())
+    }
+
+    @Test
+    fun shareDownloadsThenSharesToTheChosenApp() { // H8
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
+        Jobs.login("13800001012", "2099-12-31")
+        val d = detail()
+        val t0 = System.currentTimeMillis()
+        row(d, R.id.btn_share)
+        AppHost.run(8000) { Voices.newest(TUIKitConstants.DOWNLOAD_DIR, t0, "") != null }
+        row(d, R.id.btn_share)
+        AppHost.dialog()!!.findViewById<View>(R.id.btn_wechat).performClick()
+        Jobs.idle(300)
+        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("com.tencent.mm", share.component!!.packageName)
     }
 
     @Test
