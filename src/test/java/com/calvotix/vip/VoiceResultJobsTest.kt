@@ -43,10 +43,11 @@ class VoiceResultJobsTest {
         return AppHost.dialog()!!
     }
 
-    /** Moves the looper's clock on by [ms] (the tap debounces read it), however slow the machine. */
+    /** Lets [ms] pass on the looper's clock and the wall clock (the tap debounces read one or the other). */
     private fun later(ms: Long) {
         val t = android.os.SystemClock.uptimeMillis()
-        AppHost.run(ms * 20) { android.os.SystemClock.uptimeMillis() - t >= ms }
+        val wall = System.nanoTime()
+        AppHost.run(ms * 20) { android.os.SystemClock.uptimeMillis() - t >= ms && System.nanoTime() - wall >= ms * 1_000_000 }
     }
 
     private fun serverList(path: String) = Voices.post(path, emptyMap(), SPUtils.token).asJsonArray
