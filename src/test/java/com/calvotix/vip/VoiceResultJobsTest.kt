@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.calvotix.vip.app.utils.AudioPlayer
 import androidx.work.WorkManager
-import androidx.work.testing.WorkManagerTestInitHelper
 import com.calvotix.vip.app.utils.TUIKitConstants
 import com.calvotix.vip.ext.SPUtils
 import com.calvotix.vip.ui.activity.MyVoiceActivity
@@ -81,7 +80,6 @@ class VoiceResultJobsTest {
     /** V11: send to WeChat after its tutorial was accepted: the audio worker waits for WeChat to hold the microphone, then plays the file. */
     @Test
     fun sendToWeChatQueuesAudioWorker() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
         Voices.login(vip = true)
         SPUtils.wechatShare = true
         val (w, mp3) = spokenNormal()
