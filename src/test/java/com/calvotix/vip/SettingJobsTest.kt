@@ -80,6 +80,29 @@ class SettingJobsTest {
     }
 
     @Test
+    fun settingsRowsReachTheirScreens() { // G1
+        val main = settings()
+        fun opened(id: Int): String? {
+            main.findViewById<View>(id).performClick(); Jobs.idle(1100)
+            return shadowOf(app).nextStartedActivity?.let { it.component?.className ?: it.action }
+        }
+        assertEquals(VipActivity::class.java.name, opened(R.id.setting_vip))
+        assertEquals(FloatSettingActivity::class.java.name, opened(R.id.setting_float))
+        assertEquals(SettingAccountActivity::class.java.name, opened(R.id.btn_account))
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened(R.id.btn_to_setting))
+    }
+
+    @Test
+    fun logoutClearsTheAccountAndOpensLastLogin() { // L12
+        settings()
+        tap(R.id.btn_exit_account)
+        AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
+        AppHost.run(5000) { AppHost.top is LastLoginActivity }
+        on<LastLoginActivity>()
+        assertTrue(!com.calvotix.vip.ext.isLogin())
+    }
+
+    @Test
     fun customerServicePageFromTheBackend() { // G2
         settings()
         tap(R.id.customer_service)
