@@ -191,6 +191,31 @@ class VoiceJobsTest {
         assertTrue(work.intent.getStringExtra("text")!!.isNotBlank())
     }
 
+    /** V3: an audio file from the device's media store is chosen, charged, recognised and opened in the workbench. */
+    @Test
+    fun audioFileChosenRecognisedAndOpened() {
+        Voices.login(vip = true)
+        // the speech service's keys, as the splash stores them from the config
+        Voices.post("/api/setting/config", emptyMap()).asJsonObject["cloud_tencent"].asJsonObject.let {
+            SPUtils.appId = it["app_id"].asString; SPUtils.secretId = it["secret_id"].asString; SPUtils.secretKey = it["secret_key"].asString
+        }
+        val file = File(Voices.recording())
+        MediaStoreOf.files += file
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(
+            android.net.Uri.parse("content://media/external/audio/media/1")) { file.inputStream() }
+        org.robolectric.Robolectric.buildContentProvider(MediaStoreOf::class.java)
+            .create(android.content.pm.ProviderInfo().apply { authority = "media" })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
+        val screen = Voices.open<com.calvotix.vip.ui.activity.VoiceFileActivity>()
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        AppHost.run(8000) { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        screen.findViewById<View>(R.id.btn_to_voice).performClick()
+        AppHost.run(60000) { AppHost.top is VoiceCustomActivity }
+        assertTrue("${AppHost.top} ${Voices.toast()}", AppHost.top is VoiceCustomActivity)
+        assertTrue((AppHost.top as VoiceCustomActivity).intent.getStringExtra("text")!!.isNotBlank())
+    }
+
     /** V4: three tabs, 'not saved' confirmation on back, 're-record' back to V1. */
     @Test
     fun workbenchTabsBackAndReRecord() {
@@ -351,4 +376,30 @@ class VoiceJobsTest {
         val collected = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomCollectionFragment::class.java).requireView()
         assertTrue(Voices.texts(collected).any { it == "温柔女声" })
     }
+}
+
+/** The device's media store as PictureSelector and FileUtil query it: the audio files a test puts there. */
+class MediaStoreOf : android.content.ContentProvider() {
+    companion object { val files = mutableListOf<File>() }
+
+    override fun onCreate() = true
+    override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): android.database.Cursor {
+        val cols = projection ?: arrayOf("_id", "_data", "_display_name")
+        val c = android.database.MatrixCursor(cols)
+        val id = uri.lastPathSegment?.toIntOrNull()
+        files.forEachIndexed { i, f ->
+            if (id == null || id == i + 1) c.addRow(cols.map { col ->
+                when (col) {
+                    "_id" -> i + 1L; "_data" -> f.path; "_display_name" -> f.name; "mime_type" -> "audio/mpeg"
+                    "_size" -> f.length(); "duration" -> 2000L; "bucket_id" -> 1L; "bucket_display_name" -> "Music"
+                    else -> 0
+                }
+            })
+        }
+        return c
+    }
+    override fun getType(uri: android.net.Uri) = "audio/mpeg"
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+    override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
 }
