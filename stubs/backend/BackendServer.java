@@ -817,6 +817,15 @@ public final class BackendServer {
         });
         on("/api/changeVoice/floatWindowVoiceModeList", (r, u) -> {
             int t = r.i("voice_mode_type");
+            if (t == 1) { // the float text panel's voices: classes, each with class_name and voice_list
+                List<Object> cl = new ArrayList<>();
+                for (JsonObject c : arr(cat, "classes")) {
+                    JsonArray vl = new JsonArray();
+                    for (JsonObject m : arr(cat, "modes")) if (flag(m, "text") && num(m, "class_id", 1) == num(c, "class_id", 0)) vl.add(mode(m, 0));
+                    cl.add(tree(map("id", num(c, "class_id", 0), "class_name", str(c, "class_name", ""), "voice_list", vl)));
+                }
+                return cl;
+            }
             List<JsonObject> all = new ArrayList<>(), chosen = new ArrayList<>();
             for (JsonObject m : arr(cat, "modes")) if (flag(m, "float") && num(m, "voice_mode_type", 0) == t) {
                 all.add(mode(m, 0));
