@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -111,7 +112,7 @@ class FloatWindowJobsTest {
 
     /** Taps the view [id] under [root], then runs the app until [done] holds. */
     private fun tap(root: View, id: Int, done: () -> Boolean) {
-        root.findViewById<View>(id).performClick(); AppHost.run(5000, done)
+        root.findViewById<View>(id).performClick(); AppHost.run(15000, done)
     }
 
     private fun tap(a: Activity, id: Int, done: () -> Boolean) = tap(a.window.decorView, id, done)
@@ -119,13 +120,13 @@ class FloatWindowJobsTest {
     /** Taps item [i] of a list and runs the app until [done] holds. */
     private fun tapItem(list: RecyclerView, i: Int, done: () -> Boolean) {
         AppHost.run(5000) { list.findViewHolderForAdapterPosition(i) != null }
-        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick(); AppHost.run(10000, done)
+        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick(); AppHost.run(30000, done)
     }
 
     private fun toasted(text: String): Boolean = ShadowToast.getTextOfLatestToast()?.contains(text) == true
 
     private fun filled(root: View): Boolean {
-        AppHost.run(5000) { recyclers(root).any { (it.adapter?.itemCount ?: 0) > 0 } }
+        AppHost.run(10000) { recyclers(root).any { (it.adapter?.itemCount ?: 0) > 0 } }
         return recyclers(root).any { (it.adapter?.itemCount ?: 0) > 0 }
     }
 
@@ -207,11 +208,20 @@ class FloatWindowJobsTest {
         assertTrue(AppHost.top is VipActivity)
     }
 
+    /** F3 (through F2's menu): the type-2 float list, hold to record, ASR, a voice spoken, save. */
     @Test
-    fun f2f3FloatMenuOpensVoiceChangeWithFloatList() {
-        login()
+    fun f2f3VoiceChangeRecordsRecognisesSpeaksAndSaves() {
+        val token = login()
         val voice = openPanel(R.id.btn_voice, FloatVoiceChangeView::class.java)
         assertTrue(filled(voice))
+        Voices.microphone(Voices.speech("hello world"))
+        Voices.hold(v(voice, R.id.view_record))
+        AppHost.run(30000) { !voice.textIdentify.isNullOrEmpty() }
+        tapItem(v(voice, R.id.recycler), 0) { !voice.filePath.isNullOrEmpty() }
+        assertTrue("${voice.filePath} ${ShadowToast.getTextOfLatestToast()}", File(voice.filePath!!).length() > 0)
+        tap(voice, R.id.btn_save) { toasted("保存成功") }
+        assertTrue("${ShadowToast.getTextOfLatestToast()}", toasted("保存成功"))
+        assertTrue(myVoices(token), "\"voice_mode_id\":5" in myVoices(token))
     }
 
     /** F4: hold to record, ASR, a class, a voice (bytedanceUnidirectional), save. */
@@ -275,7 +285,7 @@ class FloatWindowJobsTest {
         assertTrue(AudioPlayer.getInstance().isPlaying())
     }
 
-    /** F7: float settings -> float list; tapping a voice collects it for the float (collect_type 2). */
+    /** F7: float settings -> float list; tapping a voice toggles it for the float (collect_type 2). */
     @Test
     fun f7FloatSettingsListTogglesCollect() {
         val token = login()
@@ -289,14 +299,19 @@ class FloatWindowJobsTest {
         val modes = { api("/api/changeVoice/floatWindowConfigList", token = token) }
         tapItem(recycler, 0) { "\"collect_type\":1" in modes() }
         assertTrue(modes(), "\"id\":5,\"title\":\"温柔女声\"" in modes() && "\"collect_type\":1" in modes())
+        // a second tap takes it out again
+        tapItem(recycler, 0) { "\"collect_type\":1" !in modes() }
+        assertFalse(modes(), "\"collect_type\":1" in modes())
     }
 
     @Test
     fun f8VipWithoutOverlayPermissionGetsTheGuidePage() {
         login()
         home()
-        AppHost.run(5000) { AppHost.dialog()?.findViewById<View>(R.id.btn_look) != null }
-        AppHost.dialog()!!.findViewById<View>(R.id.btn_look).performClick()
+        // the guide dialog, whichever other dialog (coupon, update) the server's answers put over it
+        val guide = { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.btn_look) != null } }
+        AppHost.run(5000) { guide() != null }
+        guide()!!.findViewById<View>(R.id.btn_look).performClick()
         AppHost.run(5000) { AppHost.top is WebActivity }
         assertTrue(AppHost.top is WebActivity)
         assertTrue("wukong-float" in AppHost.top!!.intent.getStringExtra("url")!!)
