@@ -353,7 +353,6 @@ class FloatWindowJobsTest {
 
     @Test
     fun f1SendToFloatShowsFloatBall() {
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app)
         sendToFloat()
         AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
         AppHost.run(5000) { float() != null }
