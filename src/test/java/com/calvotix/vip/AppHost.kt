@@ -115,6 +115,20 @@ object AppHost {
         }
     }
 
+    /**
+     * Runs the looper for [millis], then on until the app has had no request in flight for 300 ms
+     * (at most 10 s more), so a step's server answers have reached the screen.
+     */
+    fun settle(millis: Long = 800) {
+        run(millis)
+        val calls = rxhttp.RxHttpPlugins.getOkHttpClient().dispatcher
+        var quietSince = System.currentTimeMillis()
+        run(10000) {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) quietSince = System.currentTimeMillis()
+            System.currentTimeMillis() - quietSince > 300
+        }
+    }
+
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     /** The texts shown: the top activity's, then those of a showing dialog. */

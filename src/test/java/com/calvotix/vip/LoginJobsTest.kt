@@ -41,7 +41,7 @@ class LoginJobsTest {
     }
 
     private fun <T : View> v(id: Int, a: Activity? = AppHost.top): T = a!!.findViewById(id)
-    private fun tap(id: Int) { v<View>(id).performClick(); AppHost.run(800) }
+    private fun tap(id: Int) { v<View>(id).performClick(); AppHost.settle(800) }
     private fun type(id: Int, text: String) = v<EditText>(id).setText(text)
     private fun dialogTap(id: Int) { AppHost.dialog()!!.findViewById<View>(id).performClick(); AppHost.run(800) }
     private fun toast() = ShadowToast.getTextOfLatestToast()

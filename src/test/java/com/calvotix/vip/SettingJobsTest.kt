@@ -40,7 +40,7 @@ class SettingJobsTest {
     fun start() = AppHost.consentGiven()
 
     private fun <T : View> v(id: Int): T = AppHost.top!!.findViewById(id)
-    private fun tap(id: Int) { v<View>(id).performClick(); AppHost.run(1000) }
+    private fun tap(id: Int) { v<View>(id).performClick(); AppHost.settle(1000) }
     private fun type(id: Int, text: String) = v<EditText>(id).setText(text)
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private inline fun <reified T> on() = assertEquals(T::class.java, AppHost.top!!.javaClass)

@@ -78,10 +78,16 @@ object Jobs {
         }
     }
 
-    /** Runs the looper without taking the started intents (AppHost.run launches or drops them). */
+    /**
+     * Runs the looper without taking the started intents (AppHost.run launches or drops them), for
+     * [millis] and then until no request has been in flight for 300 ms (at most 10 s more).
+     */
     fun idle(millis: Long) {
+        val calls = rxhttp.RxHttpPlugins.getOkHttpClient().dispatcher
         val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end || (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end + 10000)) {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) quietSince = System.currentTimeMillis()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(5)
         }
     }
