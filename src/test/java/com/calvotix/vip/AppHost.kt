@@ -40,7 +40,16 @@ object AppHost {
         if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         if (com.calvotix.vip.app.utils.TUIKit.getAppContext() != null) freshDirs(app.filesDir.path)
-        if (started !== app) { started = app; startProviders() }
+        if (started !== app) { started = app; endPrevious(); startProviders() }
+    }
+
+    /**
+     * As a fresh process has none: the previous tests' activities end, and with them their bus
+     * subscriptions and the requests of their view models.
+     */
+    private fun endPrevious() {
+        for (c in controllers) { runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
+        controllers.clear()
     }
 
     private var started: Any? = null
