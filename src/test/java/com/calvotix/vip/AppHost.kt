@@ -81,9 +81,8 @@ object AppHost {
 
     val controllers = mutableListOf<ActivityController<out Activity>>()
 
-    /** The activity on top: this test's last launched one that is not finishing. */
-    val top: Activity? get() = controllers.map { it.get() }
-        .lastOrNull { !it.isFinishing && it.application === RuntimeEnvironment.getApplication() }
+    /** The activity on top: the last one launched that is not finishing (endPrevious keeps them this test's). */
+    val top: Activity? get() = controllers.map { it.get() }.lastOrNull { !it.isFinishing }
 
     /**
      * As on a start after the user agreed to the privacy terms: the stored consent, and the SDK
@@ -130,11 +129,16 @@ object AppHost {
      */
     fun settle(millis: Long = 800) {
         run(millis)
+        run(10000, quiet())
+    }
+
+    /** A condition to check in a loop: true once the app has had no request in flight for 300 ms. */
+    fun quiet(): () -> Boolean {
         val calls = rxhttp.RxHttpPlugins.getOkHttpClient().dispatcher
-        var quietSince = System.currentTimeMillis()
-        run(10000) {
-            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) quietSince = System.currentTimeMillis()
-            System.currentTimeMillis() - quietSince > 300
+        var since = System.currentTimeMillis()
+        return {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) since = System.currentTimeMillis()
+            System.currentTimeMillis() - since > 300
         }
     }
 

@@ -83,11 +83,12 @@ object Jobs {
      * [millis] and then until no request has been in flight for 300 ms (at most 10 s more).
      */
     fun idle(millis: Long) {
-        val calls = rxhttp.RxHttpPlugins.getOkHttpClient().dispatcher
+        val quiet = AppHost.quiet()
         val end = System.currentTimeMillis() + millis
-        var quietSince = System.currentTimeMillis()
-        while (System.currentTimeMillis() < end || (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end + 10000)) {
-            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) quietSince = System.currentTimeMillis()
+        while (true) {
+            val q = quiet()
+            val now = System.currentTimeMillis()
+            if (now >= end && (q || now >= end + 10000)) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(5)
         }
     }
