@@ -6,9 +6,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
 import backend.BackendServer
 import org.robolectric.Robolectric
@@ -140,6 +146,51 @@ object AppHost {
             if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) since = System.currentTimeMillis()
             System.currentTimeMillis() - since > 300
         }
+    }
+
+    /**
+     * A finger's tap: the view must be shown, have a size, draw something and, after its scrolling
+     * parents bring it in as a user would scroll, lie on the screen; then it is clicked. Otherwise
+     * the test fails with the screen, the view's id and the reason (and target/tap-<id>.png).
+     */
+    fun tap(view: View) {
+        val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40)) }
+        idle()
+        val why = when {
+            !view.isShown -> "not shown"
+            view.width <= 0 || view.height <= 0 -> "no size (${view.width}x${view.height})"
+            !draws(view) -> "draws nothing (no text, image, background or drawing child)"
+            else -> {
+                view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+                idle()
+                val r = Rect()
+                if (!view.getGlobalVisibleRect(r) || r.isEmpty) "off the screen" else null
+            }
+        }
+        if (why != null) {
+            val id = if (view.id == View.NO_ID) view.javaClass.simpleName
+                else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}")
+            val screen = top?.javaClass?.simpleName + (dialog()?.let { " + " + it.javaClass.simpleName } ?: "")
+            val shot = File("target/tap-$id.png").also { screenshot(it) }
+            throw AssertionError("cannot tap $id on $screen: $why (screen: $shot)")
+        }
+        view.performClick()
+    }
+
+    private fun draws(v: View): Boolean {
+        if (!v.isShown || v.width <= 0 || v.height <= 0) return false
+        if (paints(v.background)) return true
+        if (v is TextView && !v.text.isNullOrBlank()) return true
+        if (v is ImageView && paints(v.drawable)) return true
+        if (v is CompoundButton && paints(v.buttonDrawable)) return true
+        return v is ViewGroup && (0 until v.childCount).any { draws(v.getChildAt(it)) }
+    }
+
+    private fun paints(d: Drawable?): Boolean = when (d) {
+        null -> false
+        is ColorDrawable -> d.alpha > 0 && android.graphics.Color.alpha(d.color) > 0
+        is GradientDrawable -> d.colors != null || (d.color?.defaultColor?.let { android.graphics.Color.alpha(it) > 0 } ?: false)
+        else -> d.alpha > 0
     }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
