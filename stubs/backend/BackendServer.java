@@ -9,11 +9,7 @@
 //
 // Start alone: java -cp target/classes:gson-2.11.0.jar backend.BackendServer [port]   (default 8123)
 // In-process:  BackendServer s = BackendServer.start(0); s.url(); ... s.stop();
-// Debug (a person's or test's side, like reading a text message):
-//   GET /debug/sms?mobile=...                 last SMS code sent to the mobile   (= lastSmsCode(mobile))
-//   GET /debug/version?name=1.0.1&code=2      served app version for /api/index/version (= setServedVersion)
-//   GET /debug/snsToken?code=...              an OAuth token as /sns/oauth2/access_token issues it (= issueSnsToken)
-//   GET /debug/errors                          errors uploaded by the app (= errors())
+// A person reads an SMS code (like a text message): GET /debug/sms?mobile=...  (= lastSmsCode(mobile))
 package backend;
 
 import com.google.gson.*;
@@ -155,7 +151,7 @@ public final class BackendServer {
                 BiFunction<Req, User, Object> f = routes.get(p);
                 if (f == null) throw new Fail(0, "接口不存在: " + p);
                 Object data;
-                boolean heavy = p.endsWith("samiInvoke") || p.endsWith("bytedanceUnidirectional") || p.startsWith("/debug/");
+                boolean heavy = p.endsWith("samiInvoke") || p.endsWith("bytedanceUnidirectional");
                 if (heavy) data = call(f, r, p);
                 else synchronized (this) { data = call(f, r, p); }
                 env.addProperty("code", 1); env.addProperty("msg", "ok"); env.add("data", G.toJsonTree(data));
@@ -567,9 +563,6 @@ public final class BackendServer {
     void routes() {
         // debug (a person's or test's side)
         on("/debug/sms", (r, u) -> { String c = lastSmsCode(r.s("mobile")); if (c == null) throw new Fail(0, "没有发往该号码的验证码"); return c; });
-        on("/debug/version", (r, u) -> { setServedVersion(r.s("name"), r.i("code")); return true; });
-        on("/debug/snsToken", (r, u) -> issueSnsToken(r.s("code")));
-        on("/debug/errors", (r, u) -> errors());
 
         // accounts
         on("/api/oAuthLogin/smsCode", (r, u) -> {
@@ -652,7 +645,6 @@ public final class BackendServer {
         on("/api/common/getAdFrequency", (r, u) -> Map.of("frequency", num(cat, "ad_frequency", 60)));
         on("/api/common/getAdCode", (r, u) -> cat.get("ad_code"));
         on("/api/setting/config", (r, u) -> absAll(cat.get("config")));
-        on("/api/v2/setting/config", (r, u) -> cat.get("channel_phone"));
         on("/api/common/getAdvertiser", (r, u) -> Map.of("ad_id", num(cat, "advertiser_id", 0)));
         on("/api/common/needFeedbackActive", (r, u) -> {
             record("checkUser", r, u);
@@ -686,9 +678,8 @@ public final class BackendServer {
             JsonObject v = cat.getAsJsonObject("version");
             String dl = url + "/media/apk/" + apk.getFileName();
             int force = num(v, "force_update", 0);
-            return map("app_version", servedVersion, "appVersion", servedVersion, "version_code", servedCode, "versionCode", servedCode,
-                    "content", str(v, "content", ""), "force_update", force, "forceUpdate", force, "full_down_url", dl, "fullDownUrl", dl,
-                    "apk_md5", apkMd5, "apkMd5", apkMd5);
+            return map("app_version", servedVersion, "version_code", servedCode, "content", str(v, "content", ""),
+                    "force_update", force, "full_down_url", dl, "apk_md5", apkMd5);
         });
         on("/api/setting/createFeedback", (r, u) -> { record("feedback", r, u); return Map.of("id", log("feedback").size()); });
         on("/api/setting/createComplain", (r, u) -> { record("complaint", r, u); return Map.of("id", log("complaint").size(), "result", 1); });
@@ -790,13 +781,12 @@ public final class BackendServer {
             }
             return map("collect_list", collectedModes(u), "advance_voice_list", cl);
         });
-        on("/api/ChangeVoice/commonConfigListV3", (r, u) -> modes("advance", u));
         on("/api/v2/changeVoice/textConfigList", (r, u) -> {
             List<Object> l = new ArrayList<>();
             for (JsonObject c : arr(cat, "classes")) {
                 List<JsonObject> ms = new ArrayList<>();
                 for (JsonObject m : arr(cat, "modes")) if (flag(m, "text") && num(m, "class_id", 1) == num(c, "class_id", 0)) ms.add(mode(m, 0));
-                l.add(Map.of("id", num(c, "class_id", 0), "title", str(c, "class_name", ""), "voice_modes", ms, "voiceModes", ms));
+                l.add(Map.of("id", num(c, "class_id", 0), "title", str(c, "class_name", ""), "voice_modes", ms));
             }
             return l;
         });
@@ -805,7 +795,6 @@ public final class BackendServer {
             for (JsonObject f : arr(cat, "feel")) {
                 JsonObject o = f.deepCopy();
                 o.addProperty("full_image", img("feel" + num(f, "id", 0)));
-                o.add("voiceFeel", o.get("voice_feel"));
                 a.add(o);
             }
             return a;
@@ -862,11 +851,9 @@ public final class BackendServer {
             if (m == null) throw new Fail(0, "音色不存在");
             if (r.s("text").isEmpty()) throw new Fail(0, "文本为空");
             byte[] b = modeSpeech(m, r.s("text"), 165, "mp3");
-            return Map.of("audio_base64", Base64.getEncoder().encodeToString(b), "audioBase64", Base64.getEncoder().encodeToString(b));
+            return Map.of("audio_base64", Base64.getEncoder().encodeToString(b));
         });
         on("/api/changeVoice/samiInvoke", this::sami);
-        on("/api/changeVoice/megaTtsUpload", (r, u) -> { throw new Fail(0, "声音复刻暂不可用"); });
-        on("/api/changeVoice/megaTtsStatus", (r, u) -> { throw new Fail(0, "声音复刻暂不可用"); });
 
         // the user's voices and collections
         auth("/api/myVoice/createChangeVoice", (r, u) -> {
@@ -949,7 +936,7 @@ public final class BackendServer {
         });
         on("/api/index/lowPriceDialogCoupon", (r, u) -> {
             int pid = num(cat.getAsJsonObject("coupon"), "product_id", 0);
-            return map("end_time", couponEnd(), "endTime", couponEnd(), "product_id", pid, "productId", pid);
+            return map("endTime", couponEnd(), "product_id", pid);
         });
         auth("/api/member/receiveCoupon", (r, u) -> { record("coupon", r, u); return null; });
         auth("/api/member/createOrder", (r, u) -> order(r, u, false));
@@ -958,7 +945,7 @@ public final class BackendServer {
     }
 
     Map<String, Object> fileJson(String path) {
-        return map("url", path, "full_url", url + path, "fullUrl", url + path, "name", path.substring(path.indexOf('-') + 1));
+        return map("url", path, "full_url", url + path, "name", path.substring(path.indexOf('-') + 1));
     }
 
     Object sami(Req r, User u) {
@@ -1036,7 +1023,7 @@ public final class BackendServer {
         String subject = String.join("+", names);
         if (r.s("pay_type").equals("1")) {
             return result(map("appid", "wx0000000000000000", "partnerid", "1900000000", "prepayid", "wx" + no, "package", "Sign=WXPay",
-                    "noncestr", token(), "timestamp", "" + System.currentTimeMillis() / 1000, "pay_url", "", "payUrl", "", "order_no", no,
+                    "noncestr", token(), "timestamp", "" + System.currentTimeMillis() / 1000, "payUrl", "", "order_no", no,
                     "sign", hex(md5((no + total).getBytes(StandardCharsets.UTF_8))).toUpperCase(Locale.ROOT)));
         }
         String s = (agreement ? "method=alipay.user.agreement.page.sign" : "method=alipay.trade.app.pay") + "&out_trade_no=" + no

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,10 +30,6 @@ public final class XXPermissions {
 
     public static XXPermissions with(Context context) {
         return new XXPermissions(context);
-    }
-
-    public static XXPermissions with(Fragment fragment) {
-        return new XXPermissions(fragment.requireActivity());
     }
 
     public XXPermissions permission(String... names) {

@@ -1,5 +1,5 @@
 // Stand-in for SVGAPlayer's SVGAParser (com.opensource.svgaplayer): reads an asset, a URL or a
-// stream on a background thread and completes on the main thread with an entity holding its bytes
+// stream on a background thread and completes on the main thread with an entity
 // (any file, even an empty one, completes); a read failure answers onError. No decoding.
 package com.opensource.svgaplayer;
 
@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -35,28 +34,26 @@ public class SVGAParser {
 
     /** Parses the named file in the app's assets. */
     public void parse(String assetsName, ParseCompletion callback) {
-        read(() -> context.getAssets().open(assetsName), assetsName, callback, true);
+        read(() -> context.getAssets().open(assetsName), callback, true);
     }
 
     public void parse(URL url, ParseCompletion callback) {
-        read(url::openStream, url.toString(), callback, true);
+        read(url::openStream, callback, true);
     }
 
     public void parse(InputStream inputStream, String cacheKey, ParseCompletion callback, boolean closeInputStream) {
-        read(() -> inputStream, cacheKey, callback, closeInputStream);
+        read(() -> inputStream, callback, closeInputStream);
     }
 
-    private void read(Source source, String cacheKey, ParseCompletion callback, boolean close) {
+    private void read(Source source, ParseCompletion callback, boolean close) {
         IO.execute(() -> {
             SVGAVideoEntity entity = null;
             InputStream in = null;
             try {
                 in = source.open();
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
-                entity = new SVGAVideoEntity(out.toByteArray(), cacheKey);
+                while (in.read(buffer) != -1) { }
+                entity = new SVGAVideoEntity();
             } catch (IOException | RuntimeException ignored) {
                 // answered through onError below
             } finally {

@@ -30,7 +30,7 @@ public class MMKV {
     public static MMKV defaultMMKV() {
         synchronized (MMKV.class) {
             if (appContext == null) {
-                throw new IllegalStateException("You should Call MMKV.initialize() first.");
+                throw new IllegalStateException("MMKV.initialize(context) has not run: the store has no app context yet");
             }
             if (defaultInstance == null) {
                 defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
@@ -95,10 +95,6 @@ public class MMKV {
     public String decodeString(String key, String defaultValue) {
         Object v = prefs.getAll().get(key);
         return v instanceof String ? (String) v : defaultValue;
-    }
-
-    public boolean containsKey(String key) {
-        return prefs.contains(key);
     }
 
     /** Null when the store is empty. */

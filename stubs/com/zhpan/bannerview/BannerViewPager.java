@@ -114,7 +114,7 @@ public class BannerViewPager<T> extends RelativeLayout {
 
     /** Shows the pages: every setter above must have been called before. */
     public void create(List<T> data) {
-        if (adapter == null) throw new IllegalStateException("You must set adapter for BannerViewPager");
+        if (adapter == null) throw new IllegalStateException("create() needs an adapter: call setAdapter first");
         adapter.setData(data);
         adapter.setPageClick((view, position) -> {
             if (onPageClickListener != null) onPageClickListener.onPageClick(view, position);

@@ -33,17 +33,9 @@ public class IndicatorView extends View {
         invalidate();
     }
 
-    public int getPageSize() {
-        return pageSize;
-    }
-
     public void setCurrentPosition(int current) {
         this.current = current;
         invalidate();
-    }
-
-    public int getCurrentPosition() {
-        return current;
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 public class TTAdSdk {
     private static TTAdConfig sConfig;
-    private static boolean sReady;
     private static final TTAdManager sManager = new TTAdManager();
 
     public interface Callback {
@@ -27,13 +26,8 @@ public class TTAdSdk {
                 callback.fail(-1, "TTAdSdk.init was not called");
                 return;
             }
-            sReady = true;
             callback.success();
         });
-    }
-
-    public static boolean isSdkReady() {
-        return sReady;
     }
 
     public static TTAdManager getAdManager() {

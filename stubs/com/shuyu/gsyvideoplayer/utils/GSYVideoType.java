@@ -1,17 +1,11 @@
-// Stand-in for GSYVideoPlayer's GSYVideoType (com.shuyu.gsyvideoplayer): the global picture scale type.
+// Stand-in for GSYVideoPlayer's GSYVideoType (com.shuyu.gsyvideoplayer): the global picture scale type, which the
+// stand-in player does not apply.
 package com.shuyu.gsyvideoplayer.utils;
 
 public final class GSYVideoType {
-    private static int showType;
-
     private GSYVideoType() {
     }
 
-    public static int getShowType() {
-        return showType;
-    }
-
     public static void setShowType(int type) {
-        showType = type;
     }
 }

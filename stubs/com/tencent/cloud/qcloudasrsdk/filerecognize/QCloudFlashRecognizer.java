@@ -1,6 +1,6 @@
 // Stand-in for Tencent Cloud ASR flash recognition (qcloudasrsdk, not served): recognizes the file on this machine with
 // pocketsphinx (its US-English model; ffmpeg makes the 16 kHz mono wav it reads) and answers on the main thread with
-// JSON holding the text in flash_result[0].text (also under flashResult).
+// JSON holding the text in flash_result[0].text.
 package com.tencent.cloud.qcloudasrsdk.filerecognize;
 
 import android.os.Handler;
@@ -63,7 +63,6 @@ public class QCloudFlashRecognizer {
                         .put("status", 0)
                         .put("message", "success")
                         .put("flash_result", sentences)
-                        .put("flashResult", sentences)
                         .toString();
             } catch (Exception e) {
                 error = e;
