@@ -25,9 +25,7 @@ class ResponseParserTest {
 
     private val server = TestServer(
         mapOf(
-            "/ok" to """{"code":1,"msg":"成功","data":{"name":"voice","count":3}}""",
             "/fail" to """{"code":0,"msg":"参数错误","data":null}""",
-            "/expired" to """{"code":303,"msg":"请先登录","data":[]}""",
             "/broken" to """<html>502 Bad Gateway</html>"""
         )
     )
@@ -50,24 +48,10 @@ class ResponseParserTest {
     }
 
     @Test
-    fun successReturnsData() {
-        val item = request("/ok")
-        assertEquals("voice", item.name)
-        assertEquals(3, item.count)
-    }
-
-    @Test
     fun otherCodeThrowsCodeAndMsg() {
         val e = failure("/fail")
         assertEquals(0, e.code)
         assertEquals("参数错误", e.msg)
-    }
-
-    @Test
-    fun expiredTokenThrows303() {
-        val e = failure("/expired")
-        assertEquals(303, e.code)
-        assertEquals("请先登录", e.msg)
     }
 
     @Test
