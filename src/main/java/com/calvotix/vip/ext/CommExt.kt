@@ -233,10 +233,6 @@ inline fun <T> Map<T, T>?.notNulls(notNullAction: (Map<T, T>) -> Unit, nullActio
 /**
  * 从列表中随机获取一个元素
  */
-/** The same, called on the list. */
-@JvmName("getRandomElementExt")
-fun <T> List<T>.getRandomElement(): T = getRandomElement(this)
-
 fun <T> getRandomElement(list: List<T>): T {
     if (list.isEmpty()) {
         throw NoSuchElementException("List is empty. Cannot get a random element.")
@@ -246,6 +242,10 @@ fun <T> getRandomElement(list: List<T>): T {
     // rejected.
     return list[Random.nextInt(list.size)]
 }
+
+/** The same, called on the list. */
+@JvmName("getRandomElementExt")
+fun <T> List<T>.getRandomElement(): T = getRandomElement(this)
 
 
 fun mobileType(): String {

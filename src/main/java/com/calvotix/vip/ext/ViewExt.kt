@@ -24,6 +24,9 @@ var View.isVisible: Boolean
         visibility = if (value) View.VISIBLE else View.GONE
     }
 
+@JvmName("isVisibleCall")
+fun View.isVisible() = visibility == View.VISIBLE
+
 /** Calls action with the text after every change. */
 fun TextView.afterTextChange(action: (String) -> Unit) {
     addTextChangedListener(object : TextWatcher {

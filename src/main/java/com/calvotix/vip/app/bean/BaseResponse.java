@@ -30,6 +30,11 @@ public class BaseResponse<T> {
         this.msg = msg;
     }
 
+    /** The same msg, read as message. */
+    public String getMessage() {
+        return msg;
+    }
+
     public T getData() {
         return data;
     }

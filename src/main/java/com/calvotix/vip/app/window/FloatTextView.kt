@@ -796,7 +796,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
                 // panel with all three buttons unselected. From the voice list, go back one level
                 // to the classification title view.
                 FloatPackageStopEvent().post()
-                if (mTextRecyclerview.isVisible) {
+                if (mTextRecyclerview.isVisible()) {
                     FileUtil.deleteFilesInFolder(TUIKitConstants.VOICE_SYNTHESIS)
                     FileUtil.deleteFilesInFolder(TUIKitConstants.SENIOR_DIR)
                     filePath = ""
@@ -820,7 +820,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
                     mBtnHighVoice.setTextColor(getColorExt(R.color.white))
                     mBtnNormalVoice.setTextColor(getColorExt(R.color.white))
                     mBtnCollectVoice.setTextColor(getColorExt(R.color.white))
-                } else if (mCollectionRecyclerview.isVisible) {
+                } else if (mCollectionRecyclerview.isVisible()) {
                     FileUtil.deleteFilesInFolder(TUIKitConstants.VOICE_SYNTHESIS)
                     FileUtil.deleteFilesInFolder(TUIKitConstants.SENIOR_DIR)
                     filePath = ""

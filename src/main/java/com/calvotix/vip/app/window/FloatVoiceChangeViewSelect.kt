@@ -42,7 +42,7 @@ internal suspend fun FloatVoiceChangeView.selectVoice(position: Int) {
             // item is synthesized online from textIdentify with its ttsId.
             if (response.desc == "fmod") {
                 BackgroundTasks.getInstance().runOnUiThread {
-                    mSpinKit.visible()
+                    visible(mSpinKit)
                 }
                 // Processing starts one second after the spinner is shown, and is skipped entirely
                 // when there is no original recording path.
@@ -51,7 +51,7 @@ internal suspend fun FloatVoiceChangeView.selectVoice(position: Int) {
                         AiSound.saveSoundAsync(
                             mOriginalVoicePath,
                             TUIKitConstants.TEMPORARY_TEXT_RECORD_DIR
-                                    + File.separator + SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(
+                                    + File.separator + SimpleDateFormat("yyyyMMddHHMMSS", Locale.getDefault()).format(
                                 Date()
                             ) + ".mp3",
                             response.title.getFmodType(),
@@ -71,21 +71,21 @@ internal suspend fun FloatVoiceChangeView.selectVoice(position: Int) {
                                             mFmodVoicePath = outputSoundPath
                                             FloatPackageEvent(outputSoundPath).post()
                                             if (!TextUtils.isEmpty(mFmodVoicePath)) {
-                                                mSpinKit.gone()
+                                                gone(mSpinKit)
                                                 AudioPlayer.getInstance().startPlay(mFmodVoicePath) {}
                                             } else {
-                                                mSpinKit.gone()
+                                                gone(mSpinKit)
                                                 AiSound.playSoundAsync(AudioPlayer.getInstance().path,
                                                     response.title.getFmodType())
                                             }
-                                        } else Toaster.show("保存失败").also { mSpinKit.gone() }
+                                        } else Toaster.show("保存失败").also { gone(mSpinKit) }
                                     }
                                 }
 
                                 override fun onError(msg: String?) {
                                     BackgroundTasks.getInstance().runOnUiThread {
                                         Toaster.show(msg)
-                                        mSpinKit.gone()
+                                        gone(mSpinKit)
                                     }
                                 }
 
@@ -102,13 +102,13 @@ internal suspend fun FloatVoiceChangeView.selectVoice(position: Int) {
                         object : VoiceCompoundUtils.OnSynthesizeDataListener {
                             override fun startLoading() {
                                 BackgroundTasks.getInstance().runOnUiThread {
-                                    mSpinKit.visible()
+                                    visible(mSpinKit)
                                 }
                             }
 
                             override fun stopLoading() {
                                 BackgroundTasks.getInstance().runOnUiThread {
-                                    mSpinKit.gone()
+                                    gone(mSpinKit)
                                 }
                             }
 
@@ -124,7 +124,7 @@ internal suspend fun FloatVoiceChangeView.selectVoice(position: Int) {
                                 BackgroundTasks.getInstance().runOnUiThread {
                                     filePath = FileUtil.saveMp3(
                                         TUIKitConstants.TEMPORARY_TEXT_RECORD_DIR
-                                                + File.separator + SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(
+                                                + File.separator + SimpleDateFormat("yyyyMMddHHMMSS", Locale.getDefault()).format(
                                             Date()
                                         ) + ".mp3", bytes
                                     )
@@ -143,7 +143,7 @@ internal suspend fun FloatVoiceChangeView.selectVoice(position: Int) {
                             // the user.
                             override fun onSynthesizeDataFailed() {
                                 BackgroundTasks.getInstance().runOnUiThread {
-                                    mSpinKit.gone()
+                                    gone(mSpinKit)
                                 }
                             }
                         })

@@ -5,6 +5,7 @@ import com.hjq.toast.Toaster
 import com.calvotix.vip.app.bean.CommonConfigBean
 import com.calvotix.vip.app.cloud.VoiceCompoundUtils
 import com.calvotix.vip.ext.SPUtils
+import com.calvotix.vip.ext.gone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -17,11 +18,12 @@ import java.util.UUID
  */
 internal suspend fun FloatHighVoiceChangeView.`selectVoiceItem`(bean: CommonConfigBean.AdvanceVoiceListBean.VoiceListBean) {
     // A null response ends the call with no toast and no playback.
-    val durationResponse = withContext(Dispatchers.IO) { fetchSeniorDuration() } ?: return
+    val durationResponse = withContext(Dispatchers.IO) { fetchSeniorDuration() } ?: return mSpinKit.gone()
     // Only a negative duration blocks playback, so zero still plays.
     if (durationResponse.advance_changer_duration < 0) {
         // 可使用时长
         Toaster.show("您的剩余高级变声音效已用完，请充值")
+        mSpinKit.gone()
     } else {
         if (bean.voiceModeType != null && bean.voiceModeType == 4) {
             val data = JSONObject()
@@ -70,7 +72,7 @@ internal suspend fun FloatHighVoiceChangeView.`selectVoiceItem`(bean: CommonConf
                 coroutineScope.launch {
                     playVoiceItem(bean)
                 }
-            }
+            } else mSpinKit.gone()
         }
     }
 }

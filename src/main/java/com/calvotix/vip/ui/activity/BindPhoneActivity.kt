@@ -108,7 +108,7 @@ class BindPhoneActivity : AppActivity<ActivityBindPhoneBinding, BindPhoneViewMod
             if (respone.code == 1) {
                 mViewModel.getUserInfo()
             } else {
-                Toaster.show(respone.msg)
+                Toaster.show(respone.message)
             }
         }
         mViewModel.userInfoDataResult.observe(this) {

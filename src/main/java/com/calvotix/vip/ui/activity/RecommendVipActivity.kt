@@ -91,7 +91,6 @@ class RecommendVipActivity : AppActivity<ActivityRecommendVipBinding, BaseViewMo
     }
 
     override fun initData() {
-        mViewModel.getCoupon()
         // 强制登录：根据上次登录方式跳转到对应登录页
         if (SPUtils.forceLoginShow && !isLogin()) {
             // Any lastLoginType outside these four values triggers no redirect.

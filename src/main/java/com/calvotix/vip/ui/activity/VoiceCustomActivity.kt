@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.flyjingfish.android_aop_core.annotations.SingleClick
+import com.hjq.bar.TitleBar
 import com.calvotix.vip.R
 import com.calvotix.vip.app.cloud.VoiceCompoundUtils
 import com.calvotix.vip.app.dialog.BaseHintMessageDialog
 import com.calvotix.vip.app.dialog.ReportDialog
-import com.hjq.bar.TitleBar
 import com.calvotix.vip.app.utils.AudioPlayer
 import com.calvotix.vip.app.utils.BackgroundTasks
 import com.calvotix.vip.app.utils.FileUtil
@@ -134,7 +134,7 @@ class VoiceCustomActivity : AppActivity<ActivityCollectionCustomBinding, VoiceCu
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event.keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.action != KeyEvent.ACTION_UP) {
-                BaseHintMessageDialog.Builder(this)
+                BaseHintMessageDialog.Builder(getContext())
                     .setTitle("温馨提示")
                     .setMessage("您的变声音效未保存，您确认退出吗？")
                     .setBottomLeftText("取消")
@@ -154,7 +154,7 @@ class VoiceCustomActivity : AppActivity<ActivityCollectionCustomBinding, VoiceCu
 
 
     // 标题栏右侧: 举报当前生成的语音
-    override fun onRightClick(titleBar: TitleBar?) {
+    override fun onRightClick(view: TitleBar) {
         mReportDialog = ReportDialog.Builder(this)
             .setTitle(if (index == 1) voiceEmoTitle else voiceNormalTitle)
             .setAudioPath(voicePath)

@@ -28,8 +28,8 @@ class NormalCollectionVoiceAdapter
             // 头像
             GlideEngine.createGlideEngine().loadImage(holder.itemView.context, item.fullImage, holder.binding.avatar)
             if (isClicks[position]) {
-                holder.binding.rootView.visible()
-                holder.binding.ivSelector.visible()
+                visible(holder.binding.rootView)
+                visible(holder.binding.ivSelector)
                 // voiceModeType 4 picks the senior checked image; every other value picks the
                 // normal one.
                 if(item.voiceModeType != 4){
@@ -43,15 +43,15 @@ class NormalCollectionVoiceAdapter
                 // Resetting the image keeps a recycled holder from carrying a checked image into
                 // an unselected row.
                 holder.binding.ivSelector.setImageResource(R.mipmap.check_collection_normal)
-                holder.binding.rootView.gone()
-                holder.binding.ivSelector.gone()
+                gone(holder.binding.rootView)
+                gone(holder.binding.ivSelector)
             }
 
             // The recommend label depends only on isRecommend == 1, not on selection.
             if (item.isRecommend == 1) {
-                holder.binding.tvRecommend.visible()
+                visible(holder.binding.tvRecommend)
             } else {
-                holder.binding.tvRecommend.gone()
+                gone(holder.binding.tvRecommend)
             }
         }
     }

@@ -38,17 +38,17 @@ class SmallFloatVoiceAdapter : BaseQuickAdapter<FloatVoiceChangeListResponse, Sm
         // Both branches set visibility because recycled holders otherwise keep the last row's
         // state.
         if (isClicks[position]){
-            holder.binding.rootView.visible()
-            holder.binding.ivSelector.visible()
+            visible(holder.binding.rootView)
+            visible(holder.binding.ivSelector)
         }else{
-            holder.binding.rootView.gone()
-            holder.binding.ivSelector.gone()
+            gone(holder.binding.rootView)
+            gone(holder.binding.ivSelector)
         }
         // Only a value of 1 shows the recommend label. Any other value hides it.
         if (item.isRecommend == 1) {
-            holder.binding.tvRecommend.visible()
+            visible(holder.binding.tvRecommend)
         }else {
-            holder.binding.tvRecommend.gone()
+            gone(holder.binding.tvRecommend)
         }
     }
 

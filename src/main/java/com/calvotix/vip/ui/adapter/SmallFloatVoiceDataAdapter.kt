@@ -35,17 +35,17 @@ class SmallFloatVoiceDataAdapter : BaseQuickAdapter<CommonConfigBean.AdvanceVoic
         GlideEngine.createGlideEngine().loadImage(holder.itemView.context, item.fullImage, holder.binding.avatar)
         // Visibility is set both ways because holders are reused across positions.
         if (isClicks[position]){
-            holder.binding.rootView.visible()
-            holder.binding.ivSelector.visible()
+            visible(holder.binding.rootView)
+            visible(holder.binding.ivSelector)
         }else{
-            holder.binding.rootView.gone()
-            holder.binding.ivSelector.gone()
+            gone(holder.binding.rootView)
+            gone(holder.binding.ivSelector)
         }
         // The recommend label shows only when isRecommend equals 1.
         if (item.isRecommend == 1) {
-            holder.binding.tvRecommend.visible()
+            visible(holder.binding.tvRecommend)
         }else {
-            holder.binding.tvRecommend.gone()
+            gone(holder.binding.tvRecommend)
         }
     }
 

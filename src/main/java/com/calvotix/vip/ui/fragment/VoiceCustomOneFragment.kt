@@ -293,7 +293,7 @@ class VoiceCustomOneFragment :
                         }
                     }.start()
                 } ?: Toaster.show("请选择音效")
-            }, 200)
+            }, 200L)
         }
 
 
