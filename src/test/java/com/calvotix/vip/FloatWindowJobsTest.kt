@@ -110,17 +110,25 @@ class FloatWindowJobsTest {
 
     private fun panel(): View = (float()!!.findViewById<ViewGroup>(R.id.rl_display_container)).getChildAt(0)
 
-    /** Taps the view [id] under [root], then runs the app until [done] holds. */
+    /** Taps the view [id] under [root] as a finger would, then runs the app until [done] holds. */
     private fun tap(root: View, id: Int, done: () -> Boolean) {
-        root.findViewById<View>(id).performClick(); AppHost.run(15000, done)
+        AppHost.tap(root.findViewById(id)); AppHost.run(15000, done)
     }
 
     private fun tap(a: Activity, id: Int, done: () -> Boolean) = tap(a.window.decorView, id, done)
 
+    /**
+     * Clicks Home's float switch directly: its layout (Home, outside the float screens) does not
+     * show it yet, so AppHost.tap refuses it. To become tap(main, R.id.check_float, done) once it does.
+     */
+    private fun clickSwitch(main: Activity, done: () -> Boolean) {
+        main.findViewById<View>(R.id.check_float).performClick(); AppHost.run(15000, done)
+    }
+
     /** Taps item [i] of a list and runs the app until [done] holds. */
     private fun tapItem(list: RecyclerView, i: Int, done: () -> Boolean) {
         AppHost.run(5000) { list.findViewHolderForAdapterPosition(i) != null }
-        list.findViewHolderForAdapterPosition(i)!!.itemView.performClick(); AppHost.run(30000, done)
+        AppHost.tap(list.findViewHolderForAdapterPosition(i)!!.itemView); AppHost.run(30000, done)
     }
 
     private fun toasted(text: String): Boolean = ShadowToast.getTextOfLatestToast()?.contains(text) == true
@@ -142,7 +150,7 @@ class FloatWindowJobsTest {
     private fun openFloat(): FloatWindowLayout {
         grant(Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.RECORD_AUDIO)
         val main = home()
-        tap(main, R.id.check_float) { float() != null }
+        clickSwitch(main) { float() != null }
         assertNotNull("toast: " + ShadowToast.getTextOfLatestToast() + " top: " + AppHost.top, float())
         return float()!!
     }
@@ -186,14 +194,14 @@ class FloatWindowJobsTest {
     fun f1SwitchChecksLoginVipAndOverlayPermission() {
         // not logged in, then logged in but not VIP: the switch leads to the VIP page
         val main = home()
-        tap(main, R.id.check_float) { AppHost.top is VipActivity }
+        clickSwitch(main) { AppHost.top is VipActivity }
         assertTrue(AppHost.top is VipActivity)
         login(null)
-        tap(main, R.id.check_float) { AppHost.controllers.count { it.get() is VipActivity } == 2 }
+        clickSwitch(main) { AppHost.controllers.count { it.get() is VipActivity } == 2 }
         assertEquals(2, AppHost.controllers.count { it.get() is VipActivity })
         // a VIP without the overlay permission: the permission dialog, no float
         login()
-        tap(main, R.id.check_float) { AppHost.texts().any { "悬浮窗权限" in it } }
+        clickSwitch(main) { AppHost.texts().any { "悬浮窗权限" in it } }
         assertTrue(AppHost.texts().toString(), AppHost.texts().any { "悬浮窗权限" in it })
         assertTrue(float() == null)
     }
@@ -249,11 +257,12 @@ class FloatWindowJobsTest {
     fun f5TextPanelNeedsTextThenSpeaksAndSaves() {
         val token = login()
         val text = openPanel(R.id.btn_text, FloatTextView::class.java)
-        text.findViewById<View>(R.id.view_btn_high_voice).performClick()
-        AppHost.run(1000)
-        assertEquals(View.VISIBLE, text.findViewById<View>(R.id.view_content).visibility)
-        text.findViewById<EditText>(R.id.et_content).setText("你好")
         val classes = v<RecyclerView>(text, R.id.classification_recyclerview)
+        // no text: the tap asks the server nothing and the panel stays on the edit box
+        tap(text, R.id.view_btn_high_voice, AppHost.quiet())
+        assertEquals(View.VISIBLE, text.findViewById<View>(R.id.view_content).visibility)
+        assertFalse(classes.isShown)
+        text.findViewById<EditText>(R.id.et_content).setText("你好")
         tap(text, R.id.view_btn_high_voice) { classes.isShown && classes.childCount > 1 }
         assertEquals(listOf("人物", "趣味"), texts(classes))
         tapItem(classes, 1) { v<View>(text, R.id.voice_data).isShown }
@@ -311,7 +320,7 @@ class FloatWindowJobsTest {
         // the guide dialog, whichever other dialog (coupon, update) the server's answers put over it
         val guide = { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.btn_look) != null } }
         AppHost.run(5000) { guide() != null }
-        guide()!!.findViewById<View>(R.id.btn_look).performClick()
+        AppHost.tap(guide()!!.findViewById(R.id.btn_look))
         AppHost.run(5000) { AppHost.top is WebActivity }
         assertTrue(AppHost.top is WebActivity)
         assertTrue("wukong-float" in AppHost.top!!.intent.getStringExtra("url")!!)
@@ -323,7 +332,7 @@ class FloatWindowJobsTest {
         val main = home()
         val banner = com.zhpan.bannerview.BannerViewPager::class.java
         AppHost.run(5000) { find(main.window.decorView, banner) != null }
-        recyclers(find(main.window.decorView, banner)!!).first().getChildAt(0).performClick()
+        AppHost.tap(recyclers(find(main.window.decorView, banner)!!).first().getChildAt(0))
         AppHost.run(5000) { AppHost.top is FloatConfigActivity }
         tap(AppHost.top!!, R.id.btn_text) { AppHost.top is WebActivity }
         assertTrue(AppHost.top is WebActivity)
@@ -347,6 +356,7 @@ class FloatWindowJobsTest {
 
     private fun tapItemChild(list: RecyclerView, id: Int, done: () -> Boolean) {
         AppHost.run(5000) { list.findViewHolderForAdapterPosition(0) != null }
+        // the collected voice's row (a list outside the float screens) does not show its send buttons to AppHost.tap yet
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id).performClick()
         AppHost.run(5000, done)
     }
@@ -354,7 +364,7 @@ class FloatWindowJobsTest {
     @Test
     fun f1SendToFloatShowsFloatBall() {
         sendToFloat()
-        AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
+        AppHost.tap(AppHost.dialog()!!.findViewById(R.id.btn_confirm))
         AppHost.run(5000) { float() != null }
         assertTrue(panel() is FloatHomeView)
     }
@@ -362,7 +372,7 @@ class FloatWindowJobsTest {
     @Test
     fun f10SendToFloatCancelShowsFloatTutorial() {
         sendToFloat()
-        AppHost.dialog()!!.findViewById<View>(R.id.btn_cancel).performClick()
+        AppHost.tap(AppHost.dialog()!!.findViewById(R.id.btn_cancel))
         AppHost.run(5000) { AppHost.top is HomeVoicePackageActivity }
         val tutorial = AppHost.top as HomeVoicePackageActivity
         val pager = tutorial.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
