@@ -1,6 +1,6 @@
 // Stand-in for TitleBar (com.hjq.bar): a FrameLayout with left (back), title and right TextViews
 // whose clicks go to an OnTitleBarListener. The title is taken from android:text (or the
-// activity label when none is given); the left view shows a back arrow.
+// activity label when none is given), the right word from app:rightTitle; the left view shows a back arrow.
 package com.hjq.bar;
 
 import android.app.Activity;
@@ -40,6 +40,8 @@ public class TitleBar extends FrameLayout {
         }
         if (title == null && context instanceof Activity) title = ((Activity) context).getTitle();
         titleView.setText(title);
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++)
+            if ("rightTitle".equals(attrs.getAttributeName(i))) rightView.setText(attrs.getAttributeValue(i));
         leftView.setOnClickListener(v -> { if (listener != null) listener.onLeftClick(this); });
         titleView.setOnClickListener(v -> { if (listener != null) listener.onTitleClick(this); });
         rightView.setOnClickListener(v -> { if (listener != null) listener.onRightClick(this); });
