@@ -25,21 +25,22 @@ class TextVoiceJobsTest {
 
     /** Home's text button: the intro for a non-VIP, the tool itself for a VIP. */
     private fun fromHome() {
+        Voices.limitedUseFromConfig()
         val main = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         AppHost.run(1500)
-        main.findViewById<View>(R.id.btn_to_text).performClick()
+        AppHost.tap(main.findViewById(R.id.btn_to_text))
         AppHost.run(2000) { AppHost.top !is MainActivity }
     }
 
-    private fun tap(id: Int) { AppHost.top!!.findViewById<View>(id).performClick(); AppHost.run(1500) { false } }
+    /** Taps the view [id] of the top screen and lets the app answer (a screen it starts is launched). */
+    private fun tap(id: Int) { AppHost.tap(AppHost.top!!.findViewById(id)); AppHost.settle(300) }
 
-    /** Picks the voice titled [title] in the shown category list. */
+    /** Picks the voice titled [title] in the shown category list, once the list has it. */
     private fun pick(screen: TextVoiceActivity, title: String) {
         val list = screen.findViewById<RecyclerView>(R.id.content_recyclerview)
-        AppHost.run(300)
-        val item = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { v -> texts(v).any { it == title } }
-        item.performClick()
+        val item = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> texts(v).any { it == title } } }
+        AppHost.run(10000) { item() != null }
+        AppHost.tap(item() ?: throw AssertionError("no voice $title in ${texts(list)}"))
     }
 
     private fun texts(v: View): List<String> = when (v) {
@@ -81,7 +82,6 @@ class TextVoiceJobsTest {
         Voices.login(vip = true)
         fromHome()
         val screen = AppHost.top as TextVoiceActivity
-        AppHost.run(2000)
         screen.findViewById<EditText>(R.id.et_content).setText("你好，今天天气很好")
         pick(screen, "机器人")
         AppHost.run(20000) { screen.seniorVoicePath.isNotEmpty() && File(screen.seniorVoicePath).exists() }
@@ -97,7 +97,6 @@ class TextVoiceJobsTest {
         Voices.login()
         SPUtils.textFreeNum = 0
         val screen = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), TextVoiceActivity::class.java)) as TextVoiceActivity
-        AppHost.run(2000)
         pick(screen, "机器人")
         assertEquals("请输入内容", Voices.toast())
         val edit = screen.findViewById<EditText>(R.id.et_content)

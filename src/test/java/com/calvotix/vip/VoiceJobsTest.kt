@@ -59,6 +59,17 @@ object Voices {
         return mobile
     }
 
+    /** The trial switch (limited_use) of the server's config, as the splash stores it. */
+    fun limitedUseFromConfig() {
+        SPUtils.limitedUse = post("/api/setting/config", emptyMap()).asJsonObject["limited_use"].asBoolean
+    }
+
+    /** Lets [ms] pass on the looper's clock, which the taps' debounce (@SingleClick) reads. */
+    fun later(ms: Long = 600) {
+        val t = SystemClock.elapsedRealtime()
+        AppHost.run(ms * 50) { SystemClock.elapsedRealtime() - t >= ms }
+    }
+
     /** Spoken English at 16 kHz (espeak-ng), as 16-bit samples. */
     fun speech(words: String): ShortArray {
         val wav = File.createTempFile("say", ".wav")
@@ -70,24 +81,30 @@ object Voices {
     }
 
     /**
-     * The microphone: gives [samples] once, then nothing more. The device's metadata reader is told
-     * the recording's length, as it reads it from the m4a AudioPlayer writes beside its wav.
+     * The microphone: one source per recording, giving [samples] at a microphone's pace (16 a
+     * millisecond), then silence; an empty [samples] is a microphone that gives nothing. The
+     * device's metadata reader is told the length recorded so far, as it reads it from the m4a
+     * AudioPlayer writes beside its wav.
      */
     fun microphone(samples: ShortArray) {
-        ShadowAudioRecord.setSourceProvider {
-            File(System.getProperty("java.io.tmpdir"), "record").listFiles { f -> f.name.endsWith(".wav") }
-                ?.maxByOrNull { it.lastModified() }?.let {
-                    ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(it.path.replace(".wav", ".m4a")),
-                        MediaMetadataRetriever.METADATA_KEY_DURATION, (samples.size * 1000L / 16000).toString())
-                }
-            object : ShadowAudioRecord.AudioRecordSource {
-                var pos = 0
-                override fun readInShortArray(buf: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
-                    val k = minOf(size, samples.size - pos)
-                    if (k <= 0) { Thread.sleep(5); return 0 }
-                    samples.copyInto(buf, offset, pos, pos + k); pos += k
-                    return k
-                }
+        val sources = java.util.WeakHashMap<android.media.AudioRecord, ShadowAudioRecord.AudioRecordSource>()
+        ShadowAudioRecord.setSourceProvider { record -> synchronized(sources) { sources.getOrPut(record) { source(samples) } } }
+    }
+
+    private fun source(samples: ShortArray): ShadowAudioRecord.AudioRecordSource {
+        val m4a = File(System.getProperty("java.io.tmpdir"), "record").listFiles { f -> f.name.endsWith(".wav") }
+            ?.maxByOrNull { it.lastModified() }?.path?.replace(".wav", ".m4a")
+        val start = System.nanoTime()
+        return object : ShadowAudioRecord.AudioRecordSource {
+            var pos = 0
+            override fun readInShortArray(buf: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
+                if (samples.isEmpty()) { Thread.sleep(5); return 0 }
+                while ((System.nanoTime() - start) / 1_000_000 * 16 < pos + size) Thread.sleep(2)
+                for (i in 0 until size) buf[offset + i] = if (pos + i < samples.size) samples[pos + i] else 0
+                pos += size
+                m4a?.let { ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(it),
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, (pos * 1000L / 16000).toString()) }
+                return size
             }
         }
     }
@@ -100,13 +117,15 @@ object Voices {
 
     fun grantMic() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
 
-    /** Press, hold and release at a height [dy] above the press (negative: slid up). */
-    fun hold(v: View, dy: Float = 0f) {
+    /** Press, hold for [ms] and release at a height [dy] above the press (negative: slid up). */
+    fun hold(v: View, dy: Float = 0f, ms: Long = 300) {
         val t = SystemClock.uptimeMillis()
+        val toasts = ShadowToast.shownToastCount()
         val down = v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 400f, 0))
-        AppHost.run(300)
-        if (down) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 10f, 400f + dy, 0))
-        AppHost.run(3000) { AudioPlayer.getInstance().path.isNotEmpty() }
+        AppHost.run(ms)
+        if (down) v.dispatchTouchEvent(MotionEvent.obtain(t, t + ms, MotionEvent.ACTION_UP, 10f, 400f + dy, 0))
+        // until the recording is encoded, or a toast says it failed
+        AppHost.run(10000) { !down || AudioPlayer.getInstance().path.isNotEmpty() || ShadowToast.shownToastCount() > toasts }
     }
 
     inline fun <reified T : Activity> open(): T =
@@ -130,7 +149,7 @@ object Voices {
         val i = android.content.Intent(RuntimeEnvironment.getApplication(), VoiceCustomActivity::class.java)
             .putExtra("path", path).putExtra("text", text)
         val a = AppHost.launch(i) as VoiceCustomActivity
-        AppHost.run(2500)
+        AppHost.settle(500)
         return a
     }
 
@@ -146,10 +165,29 @@ object Voices {
         else -> emptyList()
     }
 
-    /** Taps the row of [list] that shows [title]. */
+    /** Taps the row of [list] that shows [title], once the list has it. */
     fun tapItem(list: androidx.recyclerview.widget.RecyclerView, title: String) {
-        AppHost.run(300)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }.performClick()
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in texts(it) } }
+        AppHost.run(10000) { row() != null }
+        AppHost.tap(row() ?: throw AssertionError("no row $title in ${texts(list)}"))
+    }
+
+    /** Taps the tab [index] of the workbench's effect tabs (tab 0's inner tab bar). */
+    fun tapEffectTab(w: Activity, index: Int) {
+        val tabs = fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomFragment::class.java)
+            .requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        val pager = (tabs.parent as View).findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        AppHost.tap(tabs.getTabAt(index)!!.view)
+        frames(w) { pager.currentItem == index && pager.scrollX == index * pager.width }
+    }
+
+    /**
+     * Draws frames as the device's display does (the host draws none, and a ViewPager moves to
+     * its new page only as it is drawn), until [done] holds.
+     */
+    fun frames(a: Activity, done: () -> Boolean) {
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+        AppHost.run(5000) { a.window.decorView.draw(canvas); done() }
     }
 
     /** Newest file in [dir] with its name ending [ext], made after [since]. */
@@ -168,7 +206,7 @@ class VoiceJobsTest {
         Voices.login(vip = true)
         val main = AppHost.launch(android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         AppHost.run(1500)
-        main.findViewById<android.view.ViewGroup>(R.id.bottomNavigationBar).getChildAt(1).performClick()
+        AppHost.tap(main.findViewById<android.view.ViewGroup>(R.id.bottomNavigationBar).getChildAt(1))
         AppHost.run(2000) { AppHost.top is RecordVoiceActivity }
         return AppHost.top as RecordVoiceActivity
     }
@@ -178,17 +216,21 @@ class VoiceJobsTest {
     fun recordRecognizeAndOpenWorkbench() {
         val screen = recordScreen()
         Voices.grantMic()
-        Voices.microphone(Voices.speech("hello world"))
-        Voices.hold(screen.findViewById(R.id.btn_press_record_voice))
+        val speech = Voices.speech("please call me tomorrow morning")
+        Voices.microphone(speech)
+        val ms = speech.size / 16L + 300 // about as long as the speech
+        Voices.hold(screen.findViewById(R.id.btn_press_record_voice), ms = ms)
         val path = AudioPlayer.getInstance().path
-        assertTrue(File(path).length() > 0 && probeDuration(path) > 0.8)
+        assertTrue(File(path).length() > 0)
+        assertEquals("the release ends the recording", ms / 1000.0, probeDuration(path), 0.8)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.btn_to_voice).visibility)
-        screen.findViewById<View>(R.id.btn_to_voice).performClick()
+        AppHost.tap(screen.findViewById(R.id.btn_to_voice))
         AppHost.run(60000) { AppHost.top is VoiceCustomActivity }
         assertTrue("${AppHost.top} ${Voices.toast()} ${AppHost.server.errors().lastOrNull()}", AppHost.top is VoiceCustomActivity)
         val work = AppHost.top as VoiceCustomActivity
         assertEquals(path, work.intent.getStringExtra("path"))
-        assertTrue(work.intent.getStringExtra("text")!!.isNotBlank())
+        val text = work.intent.getStringExtra("text")!!
+        assertTrue(text, text.isNotBlank() && text.trim().split(Regex("\\s+")).size <= 10)
     }
 
     /** V3: an audio file from the device's media store is chosen, charged, recognised and opened in the workbench. */
@@ -209,8 +251,8 @@ class VoiceJobsTest {
         val screen = Voices.open<com.calvotix.vip.ui.activity.VoiceFileActivity>()
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
         AppHost.run(8000) { list.childCount > 0 }
-        list.getChildAt(0).performClick()
-        screen.findViewById<View>(R.id.btn_to_voice).performClick()
+        AppHost.tap(list.getChildAt(0))
+        AppHost.tap(screen.findViewById(R.id.btn_to_voice))
         AppHost.run(60000) { AppHost.top is VoiceCustomActivity }
         assertTrue("${AppHost.top} ${Voices.toast()}", AppHost.top is VoiceCustomActivity)
         assertTrue((AppHost.top as VoiceCustomActivity).intent.getStringExtra("text")!!.isNotBlank())
@@ -222,16 +264,18 @@ class VoiceJobsTest {
         Voices.login(vip = true)
         val w = Voices.workbench()
         val pager = w.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
-        w.findViewById<View>(R.id.btn_custom).performClick(); AppHost.run(500)
+        AppHost.tap(w.findViewById(R.id.btn_custom))
         assertEquals(2, pager.currentItem)
-        w.findViewById<View>(R.id.btn_more).performClick(); AppHost.run(500)
+        Voices.later() // past the tabs' click debounce
+        AppHost.tap(w.findViewById(R.id.btn_more))
         assertEquals(1, pager.currentItem)
         w.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
-        AppHost.run(300)
+        AppHost.run(3000) { AppHost.texts().any { "未保存" in it } }
         assertTrue(AppHost.texts().any { "未保存" in it })
         AppHost.dialog()!!.dismiss()
-        w.findViewById<View>(R.id.btn_reset).performClick()
-        AppHost.run(1000) { AppHost.top is RecordVoiceActivity }
+        Voices.later()
+        AppHost.tap(w.findViewById<View>(R.id.view_bottom).findViewById(R.id.btn_reset)) // not the DIY page's reset
+        AppHost.run(10000) { AppHost.top is RecordVoiceActivity }
         assertTrue(w.isFinishing && AppHost.top is RecordVoiceActivity)
     }
 
@@ -246,18 +290,18 @@ class VoiceJobsTest {
         AppHost.run(20000) { Voices.newest(com.calvotix.vip.app.utils.TUIKitConstants.COLLECTION_DIR, since) != null }
         val mp3 = Voices.newest(com.calvotix.vip.app.utils.TUIKitConstants.COLLECTION_DIR, since)!!
         assertTrue(probeDuration(mp3.path) > 0.3)
-        w.findViewById<View>(R.id.btn_save).performClick()
+        AppHost.tap(w.findViewById(R.id.btn_save))
         AppHost.run(15000) { AppHost.top is com.calvotix.vip.ui.activity.SaveVoiceActivity }
         val save = AppHost.top as com.calvotix.vip.ui.activity.SaveVoiceActivity
-        save.findViewById<View>(R.id.btn_satisfied).performClick()
+        AppHost.tap(save.findViewById(R.id.btn_satisfied))
         AppHost.run(3000) { Voices.toast() == "点评成功" }
         assertEquals("点评成功", Voices.toast())
         assertTrue(AppHost.server.log("rating").any { it["satisfy_type"] == "1" && it["_user"] != null })
-        save.findViewById<View>(R.id.btn_no_satisfied).performClick()
-        AppHost.run(500)
+        AppHost.tap(save.findViewById(R.id.btn_no_satisfied))
+        AppHost.run(5000) { AppHost.dialog() != null }
         val d = AppHost.dialog()!!
         d.findViewById<android.widget.EditText>(R.id.et_content).setText("声音不像")
-        d.findViewById<View>(R.id.btn_confirm).performClick()
+        AppHost.tap(d.findViewById(R.id.btn_confirm))
         AppHost.run(3000) { AppHost.server.log("rating").any { it["satisfy_type"] == "2" } }
         assertTrue(AppHost.server.log("rating").any { it["satisfy_type"] == "2" && it["satisfy_desc"] == "声音不像" })
     }
@@ -282,9 +326,9 @@ class VoiceJobsTest {
         AppHost.run(3000) { Voices.toast() == "录音失败" }
         assertEquals("录音失败", Voices.toast())
         Voices.microphone(ShortArray(32000))
-        Voices.hold(button)
+        Voices.hold(button, ms = 1500)
         val errors = AppHost.server.errors().size
-        screen.findViewById<View>(R.id.btn_to_voice).performClick()
+        AppHost.tap(screen.findViewById(R.id.btn_to_voice))
         AppHost.run(20000) { AppHost.server.errors().size > errors }
         assertTrue(AppHost.server.errors().size > errors)
         assertTrue(Voices.toast()!!.startsWith("识别录音失败"))
@@ -307,10 +351,7 @@ class VoiceJobsTest {
     fun advancedVoiceSpokenAndCached() {
         Voices.login(vip = true)
         val w = Voices.workbench()
-        val tabs = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomFragment::class.java)
-            .requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
-        tabs.getTabAt(1)!!.select()
-        AppHost.run(1500)
+        Voices.tapEffectTab(w, 1)
         val high = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomHighFragment::class.java).requireView()
         Voices.tapItem(high.findViewById(R.id.content_recyclerview), "甜美少女")
         val mp3 = File(com.calvotix.vip.app.utils.TUIKitConstants.SENIOR_DIR, "甜美少女.mp3")
@@ -322,16 +363,17 @@ class VoiceJobsTest {
     @Test
     fun recordIntroTryAndPaywall() {
         Voices.login()
+        Voices.limitedUseFromConfig()
         val main = AppHost.launch(android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         AppHost.run(1500)
-        main.findViewById<android.view.ViewGroup>(R.id.bottomNavigationBar).getChildAt(1).performClick()
+        AppHost.tap(main.findViewById<android.view.ViewGroup>(R.id.bottomNavigationBar).getChildAt(1))
         AppHost.run(2000) { AppHost.top is com.calvotix.vip.ui.activity.RecordVoiceGiftActivity }
         val gift = AppHost.top!!
-        gift.findViewById<View>(R.id.btn_confirm).performClick()
+        AppHost.tap(gift.findViewById(R.id.btn_confirm))
         AppHost.run(1000) { AppHost.top is VipActivity }
         assertTrue(AppHost.top is VipActivity)
         AppHost.top!!.finish()
-        gift.findViewById<View>(R.id.tv_limit_use).performClick()
+        AppHost.tap(gift.findViewById(R.id.tv_limit_use))
         AppHost.run(3000) { AppHost.top is RecordVoiceActivity }
         assertTrue(AppHost.top!!.intent.getBooleanExtra("experience", false))
     }
@@ -345,14 +387,12 @@ class VoiceJobsTest {
             com.calvotix.vip.app.database.AppDateBase.getInstance().backgroundVoiceDao().inserts(AppUtils.initBackgroundVoice())
         }
         val w = Voices.workbench()
-        Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomFragment::class.java).requireView()
-            .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
-        AppHost.run(1500)
+        Voices.tapEffectTab(w, 3)
         val list = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomBackgroundFragment::class.java)
             .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
         AppHost.run(3000) { list.childCount > 1 }
         val since = System.currentTimeMillis()
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "原声" !in Voices.texts(it) }.performClick()
+        AppHost.tap((0 until list.childCount).map { list.getChildAt(it) }.first { "原声" !in Voices.texts(it) })
         AppHost.run(20000) { Voices.newest(com.calvotix.vip.app.utils.TUIKitConstants.MERGE_DIR, since) != null }
         val mix = Voices.newest(com.calvotix.vip.app.utils.TUIKitConstants.MERGE_DIR, since)!!
         assertEquals(probeDuration(mix.path), 1.2, 1.0)
@@ -364,17 +404,18 @@ class VoiceJobsTest {
         Voices.login(vip = true)
         val w = Voices.workbench()
         val normal = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomNormalFragment::class.java).requireView()
-        normal.findViewById<View>(R.id.iv_collection_open_administration).performClick()
-        AppHost.run(500)
         val list = normal.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "温柔女声" in Voices.texts(it) }
-            .findViewById<View>(R.id.iv_collection).performClick()
-        AppHost.run(2000)
-        Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomFragment::class.java).requireView()
-            .findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
-        AppHost.run(2000)
-        val collected = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomCollectionFragment::class.java).requireView()
-        assertTrue(Voices.texts(collected).any { it == "温柔女声" })
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "温柔女声" in Voices.texts(it) } }
+        AppHost.run(10000) { row() != null }
+        AppHost.tap(normal.findViewById(R.id.iv_collection_open_administration))
+        AppHost.run(3000) { row()?.findViewById<View>(R.id.iv_collection)?.isShown == true }
+        AppHost.tap(row()!!.findViewById(R.id.iv_collection))
+        val collects = { Voices.post("/api/ChangeVoice/getUserCollectVoice", emptyMap(), SPUtils.token).toString() }
+        AppHost.run(10000) { "温柔女声" in collects() }
+        Voices.tapEffectTab(w, 2)
+        val collected = { runCatching { Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomCollectionFragment::class.java).requireView() }.getOrNull() }
+        AppHost.run(10000) { collected()?.let { v -> Voices.texts(v).any { it == "温柔女声" } } == true }
+        assertTrue(Voices.texts(collected()!!).any { it == "温柔女声" })
     }
 }
 

@@ -66,7 +66,7 @@ class VoiceResultJobsTest {
     fun emotionVoiceSpeaksRecognisedText() {
         Voices.login(vip = true)
         val w = Voices.workbench()
-        w.findViewById<View>(R.id.btn_more).performClick()
+        AppHost.tap(w.findViewById(R.id.btn_more))
         val two = Voices.fragment(w, VoiceCustomTwoFragment::class.java)
         AppHost.run(20000) { two.view != null && two.requireView().findViewById<RecyclerView>(R.id.collection_recycle).childCount > 0 }
         val text = VoiceCustomTwoFragment::class.java.getDeclaredField("voiceText").apply { isAccessible = true }
@@ -83,7 +83,7 @@ class VoiceResultJobsTest {
         Voices.login(vip = true)
         SPUtils.wechatShare = true
         val (w, mp3) = spokenNormal()
-        dialogOf { w.findViewById<View>(R.id.btn_to_send).performClick() }.findViewById<View>(R.id.btn_wechat).performClick()
+        AppHost.tap(dialogOf { AppHost.tap(w.findViewById(R.id.btn_to_send)) }.findViewById(R.id.btn_wechat))
         val works = { WorkManager.getInstance(w).getWorkInfosByTag(AudioWorker::class.java.name).get().size }
         AppHost.run(5000) { works() == 1 }
         assertEquals(1, works())
@@ -103,14 +103,14 @@ class VoiceResultJobsTest {
     fun reportGeneratedVoice() {
         Voices.login(vip = true)
         val (w, _) = spokenNormal()
-        val d = dialogOf { w.findViewById<ViewGroup>(R.id.title_bar).getChildAt(2).performClick() }
+        val d = dialogOf { AppHost.tap(w.findViewById<ViewGroup>(R.id.title_bar).getChildAt(2)) }
         val confirm = d.findViewById<View>(R.id.btn_confirm)
-        assertEquals("请选择举报类型", toastOf { confirm.performClick() })
+        assertEquals("请选择举报类型", toastOf { AppHost.tap(confirm) })
         Voices.tapItem(d.findViewById(R.id.recycler), "营销广告")
-        assertEquals("请补充描述", toastOf { confirm.performClick() })
+        assertEquals("请补充描述", toastOf { AppHost.tap(confirm) })
         d.findViewById<EditText>(R.id.et_content).setText("广告内容")
         d.findViewById<EditText>(R.id.et_contract).setText("13900001111")
-        assertEquals("反馈成功", toastOf { confirm.performClick() })
+        assertEquals("反馈成功", toastOf { AppHost.tap(confirm) })
         val r = AppHost.server.log("report").last()
         assertEquals("6", r["report_type"])
         assertEquals("广告内容", r["content"])
@@ -128,17 +128,17 @@ class VoiceResultJobsTest {
         AppHost.run(5000) { a.findViewById<RecyclerView>(R.id.recycle)?.childCount == 2 }
         val list = a.findViewById<RecyclerView>(R.id.recycle)
         assertEquals(2, list.adapter!!.itemCount)
-        val edit = dialogOf { list.getChildAt(0).findViewById<View>(R.id.btn_edit).performClick() }
+        val edit = dialogOf { AppHost.tap(list.getChildAt(0).findViewById(R.id.btn_edit)) }
         edit.findViewById<EditText>(R.id.et_content).setText("")
-        assertEquals("请输入文件名称", toastOf { edit.findViewById<View>(R.id.btn_confirm).performClick() })
+        assertEquals("请输入文件名称", toastOf { AppHost.tap(edit.findViewById(R.id.btn_confirm)) })
         later(1100) // past the button's click debounce
         edit.findViewById<EditText>(R.id.et_content).setText("新名字")
-        assertEquals("保存成功", toastOf { edit.findViewById<View>(R.id.btn_confirm).performClick() })
+        assertEquals("保存成功", toastOf { AppHost.tap(edit.findViewById(R.id.btn_confirm)) })
         assertTrue("新名字.mp3" in serverList("/api/myVoice/changeVoiceList").toString())
         for (left in listOf(1, 0)) { // the last one too
             later(1100) // past the list's tap debounce
-            val delete = dialogOf { list.getChildAt(0).findViewById<View>(R.id.btn_delete).performClick() }
-            assertEquals("删除成功", toastOf { delete.findViewById<View>(R.id.btn_confirm).performClick() })
+            val delete = dialogOf { AppHost.tap(list.getChildAt(0).findViewById(R.id.btn_delete)) }
+            assertEquals("删除成功", toastOf { AppHost.tap(delete.findViewById(R.id.btn_confirm)) })
             AppHost.run(5000) { list.adapter!!.itemCount == left && list.childCount == left }
             assertEquals(left, serverList("/api/myVoice/changeVoiceList").size())
         }
@@ -150,29 +150,31 @@ class VoiceResultJobsTest {
     fun diyEffectPreviewSaveAndDelete() {
         Voices.login(vip = true)
         val w = Voices.workbench()
-        w.findViewById<View>(R.id.btn_custom).performClick()
+        AppHost.tap(w.findViewById(R.id.btn_custom))
         val threeF = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomThreeFragment::class.java)
         AppHost.run(5000) { threeF.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0 > 0 }
         val three = threeF.requireView()
-        assertEquals("还未选择音色", toastOf { three.findViewById<View>(R.id.btn_play).performClick() })
-        three.findViewById<RecyclerView>(R.id.recycler).getChildAt(0).performClick()
-        AppHost.run(300)
+        assertEquals("还未选择音色", toastOf { AppHost.tap(three.findViewById(R.id.btn_play)) })
+        AppHost.tap(three.findViewById<RecyclerView>(R.id.recycler).getChildAt(0))
+        AppHost.run(3000) { three.findViewById<View>(R.id.linear_seek_one).isShown }
+        assertTrue(three.findViewById<View>(R.id.seek_one).isShown) // the group's own sliders show
         val since = System.currentTimeMillis()
-        three.findViewById<View>(R.id.btn_play).performClick()
+        AppHost.tap(three.findViewById(R.id.btn_play))
         AppHost.run(20000) { Voices.newest(TUIKitConstants.TEMPORARY_TEXT_RECORD_DIR, since) != null }
         assertTrue(probeDuration(Voices.newest(TUIKitConstants.TEMPORARY_TEXT_RECORD_DIR, since)!!.path) > 0.5)
         later(1200)
-        val add = dialogOf { three.findViewById<View>(R.id.btn_add).performClick() }
+        val add = dialogOf { AppHost.tap(three.findViewById(R.id.btn_add)) }
         add.findViewById<EditText>(R.id.et_content).setText("我的音效")
-        add.findViewById<View>(R.id.btn_confirm).performClick()
+        AppHost.tap(add.findViewById(R.id.btn_confirm))
         val custom = three.findViewById<RecyclerView>(R.id.custom_recycle)
-        AppHost.run(5000) { "我的音效" in Voices.texts(custom) }
-        assertTrue("我的音效" in Voices.texts(custom))
-        dialogOf { custom.getChildAt(0).performLongClick() }.findViewById<View>(R.id.btn_confirm).performClick()
+        AppHost.run(5000) { custom.isShown && "我的音效" in Voices.texts(custom) }
+        assertTrue(custom.isShown && "我的音效" in Voices.texts(custom))
+        AppHost.tap(dialogOf { custom.getChildAt(0).performLongClick() }.findViewById(R.id.btn_confirm))
         val presets = "/api/changeVoice/customVoiceModeList"
-        AppHost.run(5000) { serverList(presets).size() == 0 && "我的音效" !in Voices.texts(custom) }
+        val gone = { !custom.isShown || "我的音效" !in Voices.texts(custom) } // as a user sees the list
+        AppHost.run(5000) { serverList(presets).size() == 0 && gone() }
         assertEquals(0, serverList(presets).size())
-        assertTrue("我的音效" !in Voices.texts(custom))
+        assertTrue(gone())
     }
 
     /** V14: my collections: the collected package counted, the collected voices listed, one uncollected. */
@@ -182,17 +184,17 @@ class VoiceResultJobsTest {
         for (id in listOf("101", "102")) Voices.post("/api/myVoice/createCollectVoice", mapOf("id" to id), SPUtils.token)
         Voices.post("/api/myVoice/createCollectVoiceType", mapOf("id" to "11"), SPUtils.token)
         val a = Voices.open<MyVoiceActivity>()
-        a.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        AppHost.tap(a.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
         val tab = { runCatching { Voices.fragment(a, com.calvotix.vip.ui.fragment.CollectionFragment::class.java).requireView() }.getOrNull() }
         AppHost.run(5000) { tab()?.let { v -> Voices.texts(v).any { "游戏开黑" in it } } == true }
         val collect = tab()!!
         assertTrue(Voices.texts(collect).any { "游戏开黑" in it })
-        collect.findViewById<View>(R.id.btn_to_collect).performClick()
+        AppHost.tap(collect.findViewById(R.id.btn_to_collect))
         AppHost.run(5000) { AppHost.top is com.calvotix.vip.ui.activity.MyCollectVoiceActivity }
         val list = AppHost.top!!.findViewById<RecyclerView>(R.id.recycler)
         AppHost.run(5000) { list.adapter!!.itemCount == 2 && list.childCount == 2 }
         assertEquals(2, list.adapter!!.itemCount)
-        list.getChildAt(0).findViewById<View>(R.id.btn_collect).performClick()
+        AppHost.tap(list.getChildAt(0).findViewById(R.id.btn_collect))
         val voices = "/api/myVoice/collectVoiceList"
         AppHost.run(5000) { serverList(voices).size() == 1 }
         assertEquals(1, serverList(voices).size())
