@@ -10,6 +10,8 @@ public class TTAdManager {
     /** The error code and message every load answers with. */
     public static final int NO_AD = 1;
     public static final String NO_AD_MESSAGE = "no ad: the ad service is a stand-in and never fills";
+    /** The slot ids of the interstitial (full-screen video) loads asked for, as the ad service would see them. */
+    public static final java.util.List<String> FULL_SCREEN_LOADS = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public TTAdNative createAdNative(Context context) {
         return new NoFillAdNative();
@@ -30,6 +32,7 @@ public class TTAdManager {
 
         @Override
         public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
+            FULL_SCREEN_LOADS.add(adSlot.getCodeId());
             mainHandler.post(() -> listener.onError(NO_AD, NO_AD_MESSAGE));
         }
 

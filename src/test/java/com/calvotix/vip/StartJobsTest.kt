@@ -218,15 +218,22 @@ class StartJobsTest {
             Jobs.launch(MainActivity::class.java)
             AppHost.run(15000) { AppHost.dialog()?.findViewById<View>(R.id.btn_skin)?.isShown == true }
             val dialog = AppHost.dialog()!!
-            assertTrue(dialog.findViewById<View>(R.id.btn_skin).isShown)
-            dialog.findViewById<View>(R.id.btn_skin).performClick()
+            AppHost.tap(dialog.findViewById(R.id.btn_skin))
             AppHost.run(500) { !dialog.isShowing }
-            assertTrue(SPUtils.updateDialog)
+            assertFalse(dialog.isShowing)
+            // remembered: the next start gets the same optional update answered and shows no dialog
+            Jobs.launch(MainActivity::class.java)
+            AppHost.settle()
+            assertNull(AppHost.dialog()?.findViewById<View>(R.id.btn_skin))
         }
         update(1) {
             Jobs.launch(MainActivity::class.java)
             AppHost.run(15000) { AppHost.dialog()?.findViewById<View>(R.id.btn_update)?.isShown == true }
-            assertTrue(AppHost.dialog()!!.findViewById<View>(R.id.btn_update).isShown)
+            val dialog = AppHost.dialog()!!
+            assertTrue(dialog.findViewById<View>(R.id.btn_update).isShown)
+            // a forced update offers no skip a finger can tap
+            assertTrue(runCatching { AppHost.tap(dialog.findViewById(R.id.btn_skin)) }.isFailure)
+            assertTrue(dialog.isShowing)
         }
     }
 

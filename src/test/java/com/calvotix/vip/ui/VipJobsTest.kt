@@ -3,6 +3,7 @@ package com.calvotix.vip.ui
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.alipay.sdk.app.PayTask
 import com.calvotix.vip.AppHost
 import com.calvotix.vip.R
@@ -42,30 +43,27 @@ class VipJobsTest {
     @Test
     fun vipCentreShowsOffersAndTheHeaderByState() {
         val vip = openVip()
-        assertTrue(vip.findViewById<View>(R.id.view_not_login).isShown)
+        assertEquals(listOf(R.id.view_not_login), shownHeaders(vip))
         login()
-        AppHost.launch(Intent(vip, VipActivity::class.java)).also { AppHost.run(2000) { it.findViewById<RecyclerView>(R.id.recycler).childCount > 0 } }
-        val top = AppHost.top!!
-        assertTrue(top.findViewById<View>(R.id.view_login_no_vip).isShown)
+        assertEquals(listOf(R.id.view_login_no_vip), shownHeaders(openVip()))
         assertTrue(AppHost.texts().any { it.startsWith("问大家（") })
         assertTrue(AppHost.texts().any { "高级变声60分钟" in it })
     }
 
     @Test
     fun alipayUnpaidOrCancelledOffersTheRewardAd() {
-        val mobile = login(); adSwitches()
+        login(); adSwitches()
         val vip = openVip()
-        pick(vip, 0); buy(vip)
+        pick(vip, 0); buy(vip) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast())
         assertTrue(AppHost.top is RewardVideoActivity)
         val order = AppHost.server.log("order").last()
         assertEquals("2" to "3", order["pay_type"] to order["product_id"])
         PayTask.setNextResultForTest(mapOf("resultStatus" to "4000"))
-        AppHost.top!!.finish(); buy(vip)   // the package stays picked
+        AppHost.top!!.finish(); buy(vip) { ShadowToast.getTextOfLatestToast() != null }   // the package stays picked
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
         assertTrue(AppHost.top is RewardVideoActivity)
         assertFalse(isVip()); assertEquals(null, AppHost.server.log("order").find { it["_status"] != "unpaid" })
-        assertTrue(mobile.isNotEmpty())
     }
 
     @Test
@@ -84,15 +82,14 @@ class VipJobsTest {
     fun wechatPayGoesThroughTheSdkAndTheEntryHandlesAnswers() {
         login(); adSwitches()
         val vip = openVip()
-        vip.findViewById<View>(R.id.tv_wechat).performClick()
+        AppHost.tap(vip.findViewById(R.id.tv_wechat))
         pick(vip, 0); buy(vip)
         assertEquals("1", AppHost.server.log("order").last()["pay_type"])
-        answerWechat(BaseResp.ErrCode.ERR_USER_CANCEL)
+        answerWechat(BaseResp.ErrCode.ERR_USER_CANCEL) { AppHost.top is RewardVideoActivity }
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast())
         assertTrue(AppHost.top is RewardVideoActivity)
         AppHost.top!!.finish()
-        answerWechat(BaseResp.ErrCode.ERR_OK)
-        AppHost.run(2500) { floatGuide() }
+        answerWechat(BaseResp.ErrCode.ERR_OK) { floatGuide() }
         assertTrue(floatGuide())
         assertFalse(isVip())
     }
@@ -101,10 +98,8 @@ class VipJobsTest {
     fun payMethodFollowsTheProduct() {
         login()
         val vip = openVip()
-        pick(vip, 1)   // WeChat only
-        assertEquals("该商品仅支持微信支付", ShadowToast.getTextOfLatestToast())
-        vip.findViewById<View>(R.id.tv_alipay).performClick()
-        assertEquals("该商品仅支持微信支付", ShadowToast.getTextOfLatestToast())
+        assertEquals("该商品仅支持微信支付", toastOf { pick(vip, 1) })   // WeChat only
+        assertEquals("该商品仅支持微信支付", toastOf { AppHost.tap(vip.findViewById(R.id.tv_alipay)) })
         buy(vip)
         val order = AppHost.server.log("order").last()
         assertEquals("1" to "4", order["pay_type"] to order["product_id"])
@@ -115,7 +110,7 @@ class VipJobsTest {
         val mobile = login()
         AppHost.server.grantVip(mobile, "2030-01-01")
         var vip = openVip()
-        assertTrue(vip.findViewById<View>(R.id.view_login_vip).isShown)
+        assertEquals(listOf(R.id.view_login_vip), shownHeaders(vip))
         assertTrue(AppHost.texts().any { "有效期至2030" in it })
         assertTrue(vip.findViewById<View>(R.id.recycler).isShown)
         AppHost.server.grantVip(mobile, "2099-12-31")
@@ -128,12 +123,14 @@ class VipJobsTest {
     fun benefitPagesLeadBackToTheVipCentre() {
         login()
         val vip = openVip()
-        vip.findViewById<View>(R.id.btn_comment).performClick()   // page 1: VipChildOneFragment
-        AppHost.run(1000) { vip.findViewById<View>(R.id.btn_float) != null }
-        vip.findViewById<View>(R.id.btn_float).performClick()
+        AppHost.tap(vip.findViewById(R.id.btn_comment))   // page 1: VipChildOneFragment
+        AppHost.run(1000) { vip.findViewById<View>(R.id.btn_float)?.isShown == true }
+        AppHost.tap(vip.findViewById(R.id.btn_float))
         AppHost.run(1000) { AppHost.top is EquityActivity }
         val equity = AppHost.top as EquityActivity
-        equity.findViewById<View>(R.id.btn_open_vip).performClick()
+        AppHost.run(1000) { page(equity)?.view != null }
+        assertEquals(2, equity.findViewById<ViewPager>(R.id.view_pager).currentItem)   // the float page
+        AppHost.tap(page(equity)!!.requireView().findViewById(R.id.btn_open_vip))
         AppHost.run(1000) { AppHost.top !== equity && AppHost.top is VipActivity }
         assertTrue(AppHost.top is VipActivity)
     }
@@ -166,31 +163,50 @@ class VipJobsTest {
 
         fun openVip(): VipActivity {
             val vip = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), VipActivity::class.java)) as VipActivity
-            AppHost.run(3000) { vip.findViewById<RecyclerView>(R.id.recycler).childCount > 0 }
+            // the offers are listed (none for a lifetime member) and the header for the user's state shows
+            val list = vip.findViewById<RecyclerView>(R.id.recycler)
+            AppHost.run(3000) { (list.childCount > 0 || !list.isShown) && shownHeaders(vip).isNotEmpty() }
             return vip
         }
 
+        /** The header states shown (one at a time). */
+        fun shownHeaders(vip: VipActivity) =
+            listOf(R.id.view_not_login, R.id.view_login_no_vip, R.id.view_login_vip).filter { vip.findViewById<View>(it).isShown }
+
         fun pick(vip: VipActivity, position: Int) {
-            vip.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            AppHost.tap(vip.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(position)!!.itemView)
             AppHost.run(300)
         }
 
-        fun buy(vip: VipActivity) {
+        /** Taps buy and waits until the order is made and [until] holds (the pay answer has been handled). */
+        fun buy(vip: VipActivity, until: () -> Boolean = { true }) {
             val orders = AppHost.server.log("order").size
-            vip.findViewById<View>(R.id.btn_buy).performClick()
-            AppHost.run(3000) { AppHost.server.log("order").size > orders && ShadowToast.getTextOfLatestToast() != null }
-            AppHost.run(500)
+            ShadowToast.reset()
+            AppHost.tap(vip.findViewById(R.id.btn_buy))
+            AppHost.run(3000) { AppHost.server.log("order").size > orders && until() }
         }
+
+        /** The toast that [action] shows. */
+        fun toastOf(action: () -> Unit): String? {
+            ShadowToast.reset()
+            action()
+            AppHost.run(2000) { ShadowToast.getTextOfLatestToast() != null }
+            return ShadowToast.getTextOfLatestToast()
+        }
+
+        /** The benefit page EquityActivity shows (index 2: the float window's). */
+        private fun page(equity: EquityActivity) =
+            equity.supportFragmentManager.fragments.firstOrNull { it is com.calvotix.vip.ui.fragment.EquityThreeFragment }
 
         /** The overlay-permission guide (VipFloatDialog) the success path offers. */
         fun floatGuide() = ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btn_look) != null }
 
-        /** WeChat's answer as WeChat would hand it to the app's pay entry. */
-        fun answerWechat(code: Int) {
+        /** WeChat's answer as WeChat would hand it to the app's pay entry; waits until [until] holds. */
+        fun answerWechat(code: Int, until: () -> Boolean) {
             ShadowToast.reset()
             val entry = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity::class.java)) as WXPayEntryActivity
             entry.onResp(PayResp().apply { errCode = code })
-            AppHost.run(1500)
+            AppHost.run(3000, until)
         }
     }
 }
