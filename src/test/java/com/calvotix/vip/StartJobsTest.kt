@@ -223,7 +223,8 @@ class StartJobsTest {
             assertFalse(dialog.isShowing)
             // remembered: the next start gets the same optional update answered and shows no dialog
             Jobs.launch(MainActivity::class.java)
-            AppHost.settle()
+            AppHost.settle()   // the version is answered; an offer would come once the APK is downloaded again
+            AppHost.run(3000) { AppHost.dialog()?.findViewById<View>(R.id.btn_skin) != null }
             assertNull(AppHost.dialog()?.findViewById<View>(R.id.btn_skin))
         }
         update(1) {
