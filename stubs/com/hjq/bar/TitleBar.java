@@ -37,6 +37,7 @@ public class TitleBar extends FrameLayout {
         if (attrs != null) {
             int res = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
             title = res != 0 ? context.getText(res) : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
+            rightView.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "rightTitle"));
         }
         if (title == null && context instanceof Activity) title = ((Activity) context).getTitle();
         titleView.setText(title);

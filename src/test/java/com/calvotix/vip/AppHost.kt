@@ -189,6 +189,8 @@ object AppHost {
     private fun paints(d: Drawable?): Boolean = when (d) {
         null -> false
         is ColorDrawable -> d.alpha > 0 && android.graphics.Color.alpha(d.color) > 0
+        // legacy graphics: a Paint's alpha reads 0 unless set, so a bitmap's own pixels are what it draws
+        is android.graphics.drawable.BitmapDrawable -> d.bitmap != null
         is GradientDrawable -> d.colors != null || (d.color?.defaultColor?.let { android.graphics.Color.alpha(it) > 0 } ?: false)
         else -> d.alpha > 0
     }

@@ -22,7 +22,7 @@ class ConsentTest {
     private fun firstStart(): SplashActivity {
         assertTrue(SPUtils.isFirstProtocol)
         val splash = AppHost.launch(AppHost.launcherIntent()) as SplashActivity
-        AppHost.run(500)
+        AppHost.run(3000) { AppHost.dialog() != null }
         return splash
     }
 
@@ -37,8 +37,8 @@ class ConsentTest {
     @Test
     fun agreeStoresConsentAndStartsSdks() {
         firstStart()
-        AppHost.dialog()!!.findViewById<TextView>(R.id.btn_confirm).performClick()
-        AppHost.run(500)
+        AppHost.tap(AppHost.dialog()!!.findViewById<TextView>(R.id.btn_confirm))
+        AppHost.run(3000) { File(TUIKitConstants.BACKGROUND_DIR).list()?.isNotEmpty() == true && AdManager.get() != null }
         assertFalse(SPUtils.isFirstProtocol)
         assertFalse(SPUtils.isFirst)
         // AppUtils.init ran: the background sounds are copied out of the assets and the ad manager is up.
@@ -49,8 +49,8 @@ class ConsentTest {
     @Test
     fun declineClosesTheApp() {
         val splash = firstStart()
-        AppHost.dialog()!!.findViewById<TextView>(R.id.btn_cancel).performClick()
-        AppHost.run(300)
+        AppHost.tap(AppHost.dialog()!!.findViewById<TextView>(R.id.btn_cancel))
+        AppHost.run(3000) { splash.isFinishing }
         assertTrue(splash.isFinishing)
         assertTrue(SPUtils.isFirstProtocol)
     }

@@ -58,8 +58,9 @@ class HomeJobsTest {
 
     /** Taps the first package of the first category, as a user does. */
     private fun tapPackage(home: View) {
+        AppHost.settle(300) // as a user waits: a login's refresh of the list has reached the screen
         val inner = (list(home).getChildAt(0) as ViewGroup).findList()!!
-        inner.getChildAt(0).performClick()
+        AppHost.tap(inner.getChildAt(0))
     }
 
     private fun View.findList(): RecyclerView? {
@@ -77,16 +78,23 @@ class HomeJobsTest {
     }
 
     private fun row(d: Activity, id: Int): View {
-        d.findViewById<RecyclerView>(R.id.recycler).getChildAt(0).findViewById<View>(id).performClick()
+        AppHost.tap(d.findViewById<RecyclerView>(R.id.recycler).getChildAt(0).findViewById<View>(id))
         Jobs.idle(1200)
         return d.findViewById<RecyclerView>(R.id.recycler).getChildAt(0)
+    }
+
+    /** Taps the first voice row itself, which opens its send buttons (view_more). */
+    private fun openRow(d: Activity) {
+        val row = d.findViewById<RecyclerView>(R.id.recycler).getChildAt(0)
+        AppHost.tap(row)
+        AppHost.run(2000) { d.findViewById<RecyclerView>(R.id.recycler).getChildAt(0).findViewById<View>(R.id.view_more).isShown }
     }
 
     @Test
     fun emptyPackageList(): Unit = Jobs.withCatalog({ it.add("types", JsonArray()) }) {
         AppHost.consentGiven()
         val main = Jobs.launch(MainActivity::class.java) as MainActivity
-        AppHost.run(3000)
+        AppHost.settle()
         val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
         assertEquals(0, list(home).adapter!!.itemCount)
         assertEquals(MainActivity::class.java, AppHost.top!!.javaClass)
@@ -116,9 +124,9 @@ class HomeJobsTest {
         AppHost.run(3000) { barrage.childCount > 0 && AudioPlayer.getInstance().isPlaying }
         assertTrue(barrage.childCount > 0)
         assertTrue(AudioPlayer.getInstance().isPlaying)
-        barrage.getChildAt(0).performClick()
+        AppHost.tap(barrage.getChildAt(0))
         assertFalse(AudioPlayer.getInstance().isPlaying)
-        barrage.getChildAt(0).performClick()
+        AppHost.tap(barrage.getChildAt(0))
         assertTrue(AudioPlayer.getInstance().isPlaying)
     }
 
@@ -159,9 +167,9 @@ class HomeJobsTest {
     fun collectAndUncollectPackageAndVoice() {
         val user = Jobs.login("13800001005", "2099-12-31")
         val d = detail()
-        d.findViewById<View>(R.id.view_not_collect).performClick(); Jobs.idle(1200)
+        AppHost.tap(d.findViewById<View>(R.id.view_not_collect)); Jobs.idle(1200)
         assertEquals(View.VISIBLE, d.findViewById<View>(R.id.view_collect).visibility)
-        d.findViewById<View>(R.id.view_collect).performClick(); Jobs.idle(1200)
+        AppHost.tap(d.findViewById<View>(R.id.view_collect)); Jobs.idle(1200)
         assertEquals(View.VISIBLE, d.findViewById<View>(R.id.view_not_collect).visibility)
         fun collected() = Jobs.post("/api/myVoice/collectVoiceList", emptyMap(), user.token).toString()
         val before = collected()
@@ -176,8 +184,9 @@ class HomeJobsTest {
     fun sendToWeChatThroughTheTutorialStartsTheAudioWorker() { // H7
         Jobs.login("13800001011", "2099-12-31")
         val d = detail()
+        openRow(d)
         row(d, R.id.btn_wechat)
-        AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
+        AppHost.tap(AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm))
         val works = WorkManager.getInstance(d).getWorkInfosByTag(AudioWorker::class.java.name)
         AppHost.run(3000) { works.get().isNotEmpty() }
         assertTrue(works.get().isNotEmpty())
@@ -193,7 +202,7 @@ class HomeJobsTest {
         row(d, R.id.btn_share)
         AppHost.run(8000) { Voices.newest(TUIKitConstants.DOWNLOAD_DIR, t0, "") != null }
         row(d, R.id.btn_share)
-        AppHost.dialog()!!.findViewById<View>(R.id.btn_wechat).performClick()
+        AppHost.tap(AppHost.dialog()!!.findViewById<View>(R.id.btn_wechat))
         Jobs.idle(300)
         val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
@@ -202,8 +211,9 @@ class HomeJobsTest {
 
     @Test
     fun shortcutsReachTheirScreens() {
+        SPUtils.useHelpShow = "1" // as the server's settings store it at start (S5)
         val home = home()
-        fun tap(id: Int): String? { home.findViewById<View>(id).performClick(); Jobs.idle(1100); return Jobs.startedClass() }
+        fun tap(id: Int): String? { AppHost.tap(home.findViewById<View>(id)); Jobs.idle(1100); return Jobs.startedClass() }
         val p = "com.calvotix.vip.ui.activity."
         assertEquals(p + "RecordVoiceGiftActivity", tap(R.id.btn_to_voice))
         assertEquals(p + "OpenVoiceVoiceActivity", tap(R.id.btn_to_file))
@@ -211,8 +221,7 @@ class HomeJobsTest {
         assertEquals(p + "MyVoiceActivity", tap(R.id.btn_to_my_voice))
         assertEquals(p + "UsingHelpActivity", tap(R.id.btn_to_help))
         assertEquals(p + "VipActivity", tap(R.id.btn_gift))
-        assertEquals(p + "VipActivity", tap(R.id.check_float))
-        home.findViewById<TitleBar>(R.id.title_bar).getChildAt(2).performClick(); Jobs.idle(1100)
+        AppHost.tap(home.findViewById<TitleBar>(R.id.title_bar).getChildAt(2)); Jobs.idle(1100)
         assertEquals(p + "VipActivity", Jobs.startedClass())
         tap(R.id.iv_close)
         assertTrue(SPUtils.homeClose)

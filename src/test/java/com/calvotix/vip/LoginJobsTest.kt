@@ -33,20 +33,16 @@ import java.net.URLEncoder
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class LoginJobsTest {
 
-    /** As in a fresh process: AppManager (a JVM-wide singleton here) follows this test's application's activities. */
     @Before
-    fun start() {
-        AppHost.consentGiven()
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(com.calvotix.vip.app.manager.AppManager.getInstance())
-    }
+    fun start() = AppHost.consentGiven()
 
     private fun <T : View> v(id: Int, a: Activity? = AppHost.top): T = a!!.findViewById(id)
-    private fun tap(id: Int) { v<View>(id).performClick(); AppHost.settle(800) }
+    private fun tap(id: Int) { AppHost.tap(v<View>(id)); AppHost.settle(800) }
     private fun type(id: Int, text: String) = v<EditText>(id).setText(text)
-    private fun dialogTap(id: Int) { AppHost.dialog()!!.findViewById<View>(id).performClick(); AppHost.run(800) }
+    private fun dialogTap(id: Int) { AppHost.tap(AppHost.dialog()!!.findViewById<View>(id)); AppHost.settle(800) }
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private inline fun <reified T> on() = assertEquals(T::class.java, AppHost.top!!.javaClass)
-    private fun start(cls: Class<out Activity>) = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), cls)).also { AppHost.run(800) }
+    private fun start(cls: Class<out Activity>) = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), cls)).also { AppHost.settle(800) }
 
     @Test
     fun chooseScreenGatesOnAgreementThenOpensPhoneLogin() { // L1
@@ -61,8 +57,9 @@ class LoginJobsTest {
 
     @Test
     fun weChatLoginWithoutWeChatAndWithItsAnswer() { // L2
+        SPUtils.wxLoginShow = "1" // as the server's settings store it at start (S5)
         val choose = start(LoginChooseActivity::class.java)
-        v<CheckBox>(R.id.check_protocol).isChecked = true
+        tap(R.id.check_protocol)
         tap(R.id.btn_wechat)
         assertEquals("请安装微信", toast())
         // WeChat's answer comes to WXEntryActivity, which fetches the token and posts WeChatLoginEvent
@@ -76,9 +73,10 @@ class LoginJobsTest {
 
     @Test
     fun qqLoginCancelledOrCompleted() { // L3
+        SPUtils.qqLoginShow = "1" // as the server's settings store it at start (S5)
         val choose = start(LoginChooseActivity::class.java) as LoginChooseActivity
-        v<CheckBox>(R.id.check_protocol, choose).isChecked = true
-        v<View>(R.id.btn_qq, choose).performClick(); AppHost.run(800)
+        AppHost.tap(v<CheckBox>(R.id.check_protocol, choose))
+        AppHost.tap(v<View>(R.id.btn_qq, choose)); AppHost.run(3000) { toast() != null }
         assertEquals("请安装QQ", toast())
         val answer = AppHost.server.issueSnsToken("qq-${System.nanoTime()}")
         choose.onComplete(SHARE_MEDIA.QQ, 0, answer.toMutableMap())
@@ -91,7 +89,7 @@ class LoginJobsTest {
     fun phoneLoginWithSmsCode() { // L4, with its checks
         SPUtils.phoneLoginShow = true
         start(LoginChooseActivity::class.java)
-        v<CheckBox>(R.id.check_protocol).isChecked = true
+        tap(R.id.check_protocol)
         tap(R.id.btn_other_login)
         on<LoginActivity>()
         val login = AppHost.top!!
@@ -124,7 +122,7 @@ class LoginJobsTest {
         SPUtils.token = ""
         start(LastLoginActivity::class.java)
         assertTrue("您上一次通过手机登录" in AppHost.texts())
-        v<CheckBox>(R.id.check_protocol).isChecked = true
+        tap(R.id.check_protocol)
         tap(R.id.btn_login)
         on<LoginActivity>()
     }
@@ -160,7 +158,7 @@ class LoginJobsTest {
         tap(R.id.btn_bind)
         assertEquals("设置成功", toast())
         AppHost.controllers.last().pause(); AppHost.controllers.first { it.get() === account }.pause().resume()
-        AppHost.run(1500)
+        AppHost.run(5000) { v<TextView>(R.id.tv_pwd, account).text == "修改密码" }
         assertEquals("修改密码", v<TextView>(R.id.tv_pwd, account).text)
     }
 
@@ -214,13 +212,13 @@ class LoginJobsTest {
         tap(R.id.tv_exit)
         on<CancellationActivity>()
         assertFalse(v<View>(R.id.btn_next).isEnabled)
-        v<CheckBox>(R.id.check_cancellation).isChecked = true
+        tap(R.id.check_cancellation)
         tap(R.id.btn_next)
+        val confirm = AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm)
         AppHost.dialog()!!.findViewById<EditText>(R.id.et_content).setText("我确认")
-        AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm).apply { isEnabled = true; performClick() }
-        AppHost.run(300)
-        assertEquals("请正确输入“我确认要注销”", toast())
+        assertFalse(confirm.isEnabled) // a wrong phrase leaves the button disabled
         AppHost.dialog()!!.findViewById<EditText>(R.id.et_content).setText("我确认要注销")
+        assertTrue(confirm.isEnabled)
         dialogTap(R.id.btn_confirm)
         dialogTap(R.id.btn_confirm) // the second dialog
         AppHost.run(1500) { !isLogin() }

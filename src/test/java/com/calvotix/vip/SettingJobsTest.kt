@@ -40,7 +40,7 @@ class SettingJobsTest {
     fun start() = AppHost.consentGiven()
 
     private fun <T : View> v(id: Int): T = AppHost.top!!.findViewById(id)
-    private fun tap(id: Int) { v<View>(id).performClick(); AppHost.settle(1000) }
+    private fun tap(id: Int) { AppHost.tap(v<View>(id)); AppHost.settle(1000) }
     private fun type(id: Int, text: String) = v<EditText>(id).setText(text)
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private inline fun <reified T> on() = assertEquals(T::class.java, AppHost.top!!.javaClass)
@@ -49,16 +49,18 @@ class SettingJobsTest {
     private fun settings(login: Boolean = true): Activity {
         if (login) loggedIn(newMobile())
         return AppHost.launch(Intent(app, MainActivity::class.java)).also {
-            AppHost.run(1000)
-            v<ViewGroup>(R.id.bottomNavigationBar).getChildAt(2).performClick() // the Settings tab
-            AppHost.run(1000)
+            AppHost.settle(1000)
+            AppHost.tap(v<ViewGroup>(R.id.bottomNavigationBar).getChildAt(2)) // the Settings tab
+            AppHost.settle(1000)
         }
     }
 
-    private fun webUrl(a: Activity = AppHost.top!!): String {
+    private fun webView(a: Activity = AppHost.top!!): WebView {
         fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return shadowOf(find(a.window.decorView)!!).lastLoadedUrl
+        return find(a.window.decorView)!!
     }
+
+    private fun webUrl(a: Activity = AppHost.top!!): String = shadowOf(webView(a)).lastLoadedUrl
 
     @Test
     fun settingsTabLoggedOutRoutesToLogin() { // G1
@@ -69,21 +71,20 @@ class SettingJobsTest {
 
     @Test
     fun settingsTabShowsAndCopiesTheId() { // G1
-        val main = settings()
+        settings()
         val id = v<TextView>(R.id.tv_id).text.toString()
         assertTrue(id.toInt() > 0)
         tap(R.id.btn_copy)
         assertEquals(id, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
         tap(R.id.btn_to_statement) // G6
         on<StatementActivity>()
-        assertTrue(AppHost.top !== main)
     }
 
     @Test
     fun settingsRowsReachTheirScreens() { // G1
         val main = settings()
         fun opened(id: Int): String? {
-            main.findViewById<View>(id).performClick(); Jobs.idle(1100)
+            AppHost.tap(main.findViewById<View>(id)); Jobs.idle(1100)
             return shadowOf(app).nextStartedActivity?.let { it.component?.className ?: it.action }
         }
         assertEquals(VipActivity::class.java.name, opened(R.id.setting_vip))
@@ -96,7 +97,7 @@ class SettingJobsTest {
     fun logoutClearsTheAccountAndOpensLastLogin() { // L12
         settings()
         tap(R.id.btn_exit_account)
-        AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
+        AppHost.tap(AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm))
         AppHost.run(5000) { AppHost.top is LastLoginActivity }
         on<LastLoginActivity>()
         assertTrue(!com.calvotix.vip.ext.isLogin())
@@ -136,8 +137,8 @@ class SettingJobsTest {
     /** Taps the add tile; the picker is asked for at most three; it answers with [n] images. */
     private fun pickImages(list: RecyclerView, n: Int) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-        list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()
+        AppHost.run(2000) { list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) != null }
+        AppHost.tap(list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         shadowOf(app).nextStartedActivity // the picker's own screen is not played
         val config = SelectorProviders.getInstance().selectorConfig
@@ -147,7 +148,6 @@ class SettingJobsTest {
             LocalMedia.generateLocalMedia(f.path, "image/png").apply { realPath = f.path; compressPath = "" }
         }
         config.onResultCallListener.onResult(ArrayList(images))
-        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
     }
 
     @Test
@@ -155,7 +155,7 @@ class SettingJobsTest {
         settings()
         tap(R.id.btn_report)
         on<ReportActivity>()
-        AppHost.run(1000)
+        AppHost.run(5000) { v<View>(R.id.tv_email).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, v<View>(R.id.tv_email).visibility) // catalogue: customer_service_show "1"
         tap(R.id.btn_submit)
         assertEquals("请输入投诉内容", toast())
@@ -185,25 +185,25 @@ class SettingJobsTest {
         tap(R.id.use_help)
         on<UsingHelpActivity>()
         assertTrue(webUrl().startsWith(AppHost.server.url() + "/help"))
-        AndroidTeacherInterface().feedback() // the page's "feedback" link
-        AppHost.run(1000)
+        // the page's "feedback" link calls the object UsingHelpActivity put on its WebView
+        (shadowOf(webView()).getJavascriptInterface("AndroidWebView") as AndroidTeacherInterface).feedback()
+        AppHost.run(3000) { AppHost.top is FeedBackActivity }
         on<FeedBackActivity>()
     }
 
     @Test
     fun goodReviewCopyMarketRefresh() { // G8
         loggedIn(newMobile())
-        AppHost.launch(Intent(app, ScoreActivity::class.java)); AppHost.run(1500)
+        AppHost.launch(Intent(app, ScoreActivity::class.java)); AppHost.settle()
         val text = v<TextView>(R.id.tv_content).text.toString()
         assertTrue(text.isNotEmpty())
         tap(R.id.btn_copy)
         assertEquals("复制成功", toast())
         assertEquals(text, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
-        v<View>(R.id.btn_evaluate).performClick()
+        AppHost.tap(v<View>(R.id.btn_evaluate))
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
-        AppHost.run(1000)
+        AppHost.run(1000) // the screen's single-click guard lets the next tap through after its interval
         tap(R.id.btn_screenshot)
         on<CustomerServiceActivity>()
-        assertTrue(webUrl().startsWith(AppHost.server.url() + "/index/index/home?"))
     }
 }

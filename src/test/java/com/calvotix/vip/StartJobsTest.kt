@@ -135,7 +135,7 @@ class StartJobsTest {
     fun mainTabsCentreButtonAndDoubleBack() {
         AppHost.consentGiven()
         val main = Jobs.launch(MainActivity::class.java)
-        AppHost.run(2000)
+        AppHost.settle()
         assertTrue(AppHost.texts().containsAll(listOf("首页", "我的")))
         centre(main)
         assertEquals(RecordVoiceGiftActivity::class.java.name, Jobs.startedClass())
@@ -150,7 +150,7 @@ class StartJobsTest {
     }
 
     private fun centre(main: Activity) {
-        main.findViewById<android.view.ViewGroup>(R.id.bottomNavigationBar).getChildAt(1).performClick()
+        AppHost.tap(main.findViewById<android.view.ViewGroup>(R.id.bottomNavigationBar).getChildAt(1))
         Jobs.idle(300)
     }
 
