@@ -37,11 +37,10 @@ public class TitleBar extends FrameLayout {
         if (attrs != null) {
             int res = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
             title = res != 0 ? context.getText(res) : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
+            rightView.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "rightTitle"));
         }
         if (title == null && context instanceof Activity) title = ((Activity) context).getTitle();
         titleView.setText(title);
-        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++)
-            if ("rightTitle".equals(attrs.getAttributeName(i))) rightView.setText(attrs.getAttributeValue(i));
         leftView.setOnClickListener(v -> { if (listener != null) listener.onLeftClick(this); });
         titleView.setOnClickListener(v -> { if (listener != null) listener.onTitleClick(this); });
         rightView.setOnClickListener(v -> { if (listener != null) listener.onRightClick(this); });
