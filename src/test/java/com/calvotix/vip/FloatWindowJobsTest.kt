@@ -117,14 +117,6 @@ class FloatWindowJobsTest {
 
     private fun tap(a: Activity, id: Int, done: () -> Boolean) = tap(a.window.decorView, id, done)
 
-    /**
-     * Clicks Home's float switch directly: its layout (Home, outside the float screens) does not
-     * show it yet, so AppHost.tap refuses it. To become tap(main, R.id.check_float, done) once it does.
-     */
-    private fun clickSwitch(main: Activity, done: () -> Boolean) {
-        main.findViewById<View>(R.id.check_float).performClick(); AppHost.run(15000, done)
-    }
-
     /** Taps item [i] of a list and runs the app until [done] holds. */
     private fun tapItem(list: RecyclerView, i: Int, done: () -> Boolean) {
         AppHost.run(5000) { list.findViewHolderForAdapterPosition(i) != null }
@@ -150,7 +142,7 @@ class FloatWindowJobsTest {
     private fun openFloat(): FloatWindowLayout {
         grant(Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.RECORD_AUDIO)
         val main = home()
-        clickSwitch(main) { float() != null }
+        tap(main, R.id.check_float) { float() != null }
         assertNotNull("toast: " + ShadowToast.getTextOfLatestToast() + " top: " + AppHost.top, float())
         return float()!!
     }
@@ -194,14 +186,14 @@ class FloatWindowJobsTest {
     fun f1SwitchChecksLoginVipAndOverlayPermission() {
         // not logged in, then logged in but not VIP: the switch leads to the VIP page
         val main = home()
-        clickSwitch(main) { AppHost.top is VipActivity }
+        tap(main, R.id.check_float) { AppHost.top is VipActivity }
         assertTrue(AppHost.top is VipActivity)
         login(null)
-        clickSwitch(main) { AppHost.controllers.count { it.get() is VipActivity } == 2 }
+        tap(main, R.id.check_float) { AppHost.controllers.count { it.get() is VipActivity } == 2 }
         assertEquals(2, AppHost.controllers.count { it.get() is VipActivity })
         // a VIP without the overlay permission: the permission dialog, no float
         login()
-        clickSwitch(main) { AppHost.texts().any { "悬浮窗权限" in it } }
+        tap(main, R.id.check_float) { AppHost.texts().any { "悬浮窗权限" in it } }
         assertTrue(AppHost.texts().toString(), AppHost.texts().any { "悬浮窗权限" in it })
         assertTrue(float() == null)
     }
@@ -222,8 +214,7 @@ class FloatWindowJobsTest {
         val token = login()
         val voice = openPanel(R.id.btn_voice, FloatVoiceChangeView::class.java)
         assertTrue(filled(voice))
-        Voices.microphone(Voices.speech("hello world"))
-        Voices.hold(v(voice, R.id.view_record))
+        Voices.holdSpeaking(v(voice, R.id.view_record), "hello world")
         AppHost.run(30000) { !voice.textIdentify.isNullOrEmpty() }
         tapItem(v(voice, R.id.recycler), 0) { !voice.filePath.isNullOrEmpty() }
         assertTrue("${voice.filePath} ${ShadowToast.getTextOfLatestToast()}", File(voice.filePath!!).length() > 0)
@@ -237,8 +228,7 @@ class FloatWindowJobsTest {
     fun f4HighVoiceRecordsRecognisesChangesAndSaves() {
         val token = login()
         val high = openPanel(R.id.btn_high_voice, FloatHighVoiceChangeView::class.java)
-        Voices.microphone(Voices.speech("hello world"))
-        Voices.hold(v(high, R.id.view_record))
+        Voices.holdSpeaking(v(high, R.id.view_record), "hello world")
         val classes = v<RecyclerView>(high, R.id.recycle)
         // recognised: the title turns to the class list
         AppHost.run(30000) { v<android.widget.TextView>(high, R.id.btn_voice_back).text == "音效分类" && classes.childCount > 1 }
@@ -356,8 +346,11 @@ class FloatWindowJobsTest {
 
     private fun tapItemChild(list: RecyclerView, id: Int, done: () -> Boolean) {
         AppHost.run(5000) { list.findViewHolderForAdapterPosition(0) != null }
-        // the collected voice's row (a list outside the float screens) does not show its send buttons to AppHost.tap yet
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id).performClick()
+        // the row's tap opens its send buttons (view_more)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        AppHost.tap(row)
+        AppHost.run(2000) { row.findViewById<View>(R.id.view_more).isShown }
+        AppHost.tap(row.findViewById(id))
         AppHost.run(5000, done)
     }
 

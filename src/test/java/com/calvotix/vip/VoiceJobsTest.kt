@@ -117,6 +117,13 @@ object Voices {
 
     fun grantMic() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
 
+    /** Speaks [words] into the microphone while holding [v] about as long as the speech; the hold's length. */
+    fun holdSpeaking(v: View, words: String): Long {
+        val speech = speech(words)
+        microphone(speech)
+        return (speech.size / 16L + 300).also { hold(v, ms = it) }
+    }
+
     /** Press, hold for [ms] and release at a height [dy] above the press (negative: slid up). */
     fun hold(v: View, dy: Float = 0f, ms: Long = 300) {
         val t = SystemClock.uptimeMillis()
@@ -216,10 +223,7 @@ class VoiceJobsTest {
     fun recordRecognizeAndOpenWorkbench() {
         val screen = recordScreen()
         Voices.grantMic()
-        val speech = Voices.speech("please call me tomorrow morning")
-        Voices.microphone(speech)
-        val ms = speech.size / 16L + 300 // about as long as the speech
-        Voices.hold(screen.findViewById(R.id.btn_press_record_voice), ms = ms)
+        val ms = Voices.holdSpeaking(screen.findViewById(R.id.btn_press_record_voice), "please call me tomorrow morning")
         val path = AudioPlayer.getInstance().path
         assertTrue(File(path).length() > 0)
         assertEquals("the release ends the recording", ms / 1000.0, probeDuration(path), 0.8)
