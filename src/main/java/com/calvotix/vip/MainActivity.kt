@@ -128,7 +128,7 @@ class MainActivity : AppActivity<ActivityMainBinding, MainViewModel>(), DemoHelp
         if (hasShownFloatWindowDialog) return // 如果已经显示过,就不再显示
         VipFloatDialog.Builder(this)
             .addOnDismissListener {
-                hasShownFloatWindowDialog = false
+                hasShownFloatWindowDialog = true
             }
             .setListener(object : VipFloatDialog.OnListener {
                 override fun onSelected(dialog: BaseDialog) {
