@@ -150,16 +150,19 @@ public class AdBannerUtils {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 pendingRequests.remove(codeId);
-                // Only the first load callback passes; later ones return here after leaving the
-                // pending list.
-                if (!hasSuccess.compareAndSet(false, true)) {
-                    return;
-                }
                 if (ads == null || ads.size() == 0) {
-                    if (pendingRequests.isEmpty()) {
+                    if (pendingRequests.isEmpty() && !hasSuccess.get()) {
                         if (mAdBannerClickListener != null) {
                             mAdBannerClickListener.onError(-1, "所有广告位加载无广告返回");
                         }
+                    }
+                    return;
+                }
+                // Only the first load callback with an ad passes; later ones destroy their ads and
+                // return here after leaving the pending list.
+                if (!hasSuccess.compareAndSet(false, true)) {
+                    for (TTNativeExpressAd ad : ads) {
+                        ad.destroy();
                     }
                     return;
                 }
@@ -314,6 +317,7 @@ public class AdBannerUtils {
     public void onDestroy() {
         if (mTTAd != null) {
             mTTAd.destroy();
+            mTTAd = null;
         }
     }
 }
