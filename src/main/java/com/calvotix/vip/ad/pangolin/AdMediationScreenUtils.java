@@ -21,6 +21,7 @@ public class AdMediationScreenUtils {
     private Activity mActivity;
     private AdScreenClickListener mAdScreenClickListener;
     private TTFullScreenVideoAd mTTFullScreenVideoAd;
+    private boolean mAdNotified;
 
     /**
      * Read from SPUtils once, when the singleton is created.
@@ -57,6 +58,7 @@ public class AdMediationScreenUtils {
      */
     public void loadAd(Activity activity) {
         mActivity = activity;
+        mAdNotified = false;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mMediaId)
                 // 竖屏
@@ -95,7 +97,8 @@ public class AdMediationScreenUtils {
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 LogUtils.debugError("代码位ID：" + mMediaId + " 加载插屏广告成功");
                 mTTFullScreenVideoAd = ad;
-                if(mAdScreenClickListener != null){
+                if(mAdScreenClickListener != null && !mAdNotified){
+                    mAdNotified = true;
                     mAdScreenClickListener.onAdScreenShow();
                 }
 
@@ -110,7 +113,8 @@ public class AdMediationScreenUtils {
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
                 LogUtils.debugError("代码位ID：" + mMediaId + " 加载插屏广告成功");
                 mTTFullScreenVideoAd = ad;
-                if(mAdScreenClickListener != null){
+                if(mAdScreenClickListener != null && !mAdNotified){
+                    mAdNotified = true;
                     mAdScreenClickListener.onAdScreenShow();
                 }
             }
