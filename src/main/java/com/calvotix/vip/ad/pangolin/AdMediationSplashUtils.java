@@ -132,13 +132,13 @@ public class AdMediationSplashUtils {
             public void onSplashAdClick(CSJSplashAd ad) {
             }
 
-            // closeType 1 is reported as true and 2 as false. Any other value reports nothing.
+            // closeType 1 is reported as true and any other value as false.
             @Override
             public void onSplashAdClose(CSJSplashAd ad, int closeType) {
                 if (mAdSplashClickListener != null) {
                     if (closeType == 1) {
                         mAdSplashClickListener.onAdShowComplete(true);
-                    } else if (closeType == 2) {
+                    } else {
                         mAdSplashClickListener.onAdShowComplete(false);
                     }
                 }
