@@ -23,8 +23,8 @@ public class AdMediationVideoUtils {
     private AdVideoClickListener mAdVideoClickListener;
 
     /**
-     * Carries the reward result from onRewardArrived to onSkippedVideo. It is reset after every
-     * skip.
+     * Carries the reward result from onRewardArrived to onSkippedVideo. It is reset on every load
+     * and after every skip.
      */
     private boolean isValid = false;
 
@@ -70,6 +70,7 @@ public class AdMediationVideoUtils {
                 .build();
         TTAdNative adNativeLoader = TTAdSdk.getAdManager().createAdNative(mActivity);
         // Fresh listeners are made on every load, before the request that uses them.
+        isValid = false;
         initListeners();
         if (adNativeLoader != null) {
             adNativeLoader.loadRewardVideoAd(adSlot, mRewardVideoListener);
@@ -98,7 +99,8 @@ public class AdMediationVideoUtils {
                 mAdVideoClickListener.onAdFailed();
             }
 
-            // Both this and the cached callback store the ad and start showing it at once.
+            // Both this and the cached callback store the ad and start showing it at once; the
+            // cached callback skips an ad that is already held.
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 mTTRewardVideoAd = ad;
@@ -111,6 +113,9 @@ public class AdMediationVideoUtils {
 
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
+                if (ttRewardVideoAd != null && ttRewardVideoAd == mTTRewardVideoAd) {
+                    return;
+                }
                 mTTRewardVideoAd = ttRewardVideoAd;
                 showRewardVideoAd();
             }
@@ -184,9 +189,11 @@ public class AdMediationVideoUtils {
         };
     }
     /**
-     * Only the mediation manager is released. This does nothing when no ad was loaded.
+     * The mediation manager is released and the activity reference is dropped; init must be
+     * called again before the next load.
      */
     public void onDestroy() {
+        mActivity = null;
         if (mTTRewardVideoAd != null && mTTRewardVideoAd.getMediationManager() != null) {
             mTTRewardVideoAd.getMediationManager().destroy();
         }
