@@ -70,10 +70,11 @@ public class AdSplashUtils {
      * 加载Splash广告
      */
     public void loadSplashAd(Activity activity) {
-        // With an empty list, no request is made and the listener gets neither a success nor a
-        // failure callback.
+        // With an empty list, no request is made and the listener gets a failure callback.
         if(!ads.isEmpty()) {
             loadSplashAdParallel(activity);
+        } else if (mAdSplashClickListener != null) {
+            mAdSplashClickListener.onAdLoadFailed(-1, "没有可用的广告位");
         }
     }
 
