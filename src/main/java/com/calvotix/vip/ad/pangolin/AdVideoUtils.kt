@@ -171,7 +171,6 @@ class AdVideoUtils {
                 LogUtils.debugError("⚡【抢占成功】展示广告 ID=$codeId （来自 $origin）")
                 // Failures in outside callbacks are swallowed so showAd still runs.
                 try {
-                    parent.mAdVideoClickListener?.onAdShow()
                     RewardVideoActivity.mRewardAdListener?.onRewardVideoAdLoad()
                 } catch (e: Throwable) {
                 }
@@ -225,6 +224,8 @@ class AdVideoUtils {
 
         private var isValid = false
 
+        private var isClosed = false
+
         override fun onAdShow() {
             LogUtils.debugError("Callback --> rewardVideoAd show")
             mListener.get()?.onAdShow()
@@ -236,7 +237,8 @@ class AdVideoUtils {
 
         override fun onAdClose() {
             LogUtils.debugError("Callback --> rewardVideoAd close")
-            mListener.get()?.onAdClose()
+            if (!isClosed) mListener.get()?.onAdClose()
+            isClosed = true
         }
 
         override fun onVideoComplete() {
@@ -270,6 +272,7 @@ class AdVideoUtils {
             if (isValid) {
                 mListener.get()?.onVideoComplete()
             } else {
+                isClosed = true
                 mListener.get()?.onAdClose()
             }
             isValid = false
