@@ -39,7 +39,7 @@ public class CommonConfigBean implements Serializable {
      * One voice class. classIconChecked pairs with classIcon and is parsed independently, so
      * either may be null.
      */
-    public static class AdvanceVoiceListBean {
+    public static class AdvanceVoiceListBean implements Serializable {
         @SerializedName("class_id")
         private Integer classId;
         @SerializedName("class_name")
@@ -111,7 +111,7 @@ public class CommonConfigBean implements Serializable {
          * in one is not picked up by the other, and values move between them only by copying field
          * by field.
          */
-        public static class VoiceListBean {
+        public static class VoiceListBean implements Serializable {
             @SerializedName("full_image")
             private String fullImage;
             @SerializedName("id")
@@ -229,7 +229,7 @@ public class CommonConfigBean implements Serializable {
     /**
      * Same field set and keys as VoiceListBean. Keep the two in step when the payload changes.
      */
-    public static class CollectListBean {
+    public static class CollectListBean implements Serializable {
         @SerializedName("full_image")
         private String fullImage;
         @SerializedName("id")
