@@ -59,7 +59,7 @@ public class IndexDialogCouponBean implements Serializable {
      * One offer. Its Integer fields are null when their keys are absent, and unboxing such a field
      * throws NullPointerException.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("id")
         private Integer id;
         @SerializedName("name")
