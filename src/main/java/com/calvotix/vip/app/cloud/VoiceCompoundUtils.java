@@ -90,7 +90,9 @@ public class VoiceCompoundUtils {
                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mOnSynthesizeDataListener .stopLoading();
+                        if (mOnSynthesizeDataListener != null) {
+                            mOnSynthesizeDataListener.stopLoading();
+                        }
                         // With autoPlay, audio is queued for playback first; if enqueue returns an
                         // error, the listener does not receive this data.
                         if (autoPlay){
@@ -128,7 +130,9 @@ public class VoiceCompoundUtils {
                 else {
                     LogUtils.debugError("TtsError is null: " + utteranceId + "    " + text);
                 }
-                mOnSynthesizeDataListener.stopLoading();
+                if (mOnSynthesizeDataListener != null) {
+                    mOnSynthesizeDataListener.stopLoading();
+                }
                 Toaster.show("语音合成失败");
                 if (mOnSynthesizeDataListener != null) {
                     mOnSynthesizeDataListener.onSynthesizeDataFailed();
@@ -238,7 +242,9 @@ public class VoiceCompoundUtils {
      * stays.
      */
     public void release() {
-        mQCloudMediaPlayer.StopPlay();
+        if (mQCloudMediaPlayer != null) {
+            mQCloudMediaPlayer.StopPlay();
+        }
         TtsController.release();
         if(mOnSynthesizeDataListener !=null) {
             mOnSynthesizeDataListener = null;
