@@ -40,10 +40,20 @@ public class VoiceIdentifyUtils implements QCloudFlashRecognizerListener {
     @Override
     public void recognizeResult(QCloudFlashRecognizer recognizer, String resultString, Exception e) {
         Log.e("recognizeResult", "thread id:" + Thread.currentThread().getId() + " name:" + Thread.currentThread().getName());
+        OnIdentifyListener listener = mOnIdentifyListener;
         if (e != null) {
             Log.e("1111111111", "result: " + resultString + "exception msg: " + e + e.getLocalizedMessage());
         } else {
             Log.e("1111111111", "result: " + resultString);
+        }
+        if (listener == null) {
+            return;
+        }
+        listener.stopLoading();
+        if (e != null) {
+            listener.onError(e.getLocalizedMessage());
+        } else {
+            listener.onIdentify(resultString);
         }
     }
 
