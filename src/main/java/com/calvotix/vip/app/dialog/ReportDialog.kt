@@ -42,7 +42,9 @@ import com.calvotix.vip.http.Url
 import com.calvotix.vip.ui.activity.WebActivity
 import com.calvotix.vip.ui.adapter.VoiceReportAdapter
 
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import rxhttp.toAwait
 import rxhttp.toAwaitResponse
@@ -275,12 +277,16 @@ class ReportDialog {
                     // The file is uploaded first and its returned fullUrl is then attached to the
                     // report. If the upload fails, only its error is toasted and no report is
                     // sent.
-                    runBlocking {
+                    CoroutineScope(Dispatchers.Main).launch {
                         uploadFile()
                     }
                 }
 
                 R.id.btn_cancel -> {
+                    if (AudioPlayer.getInstance().isPlaying) {
+                        AudioPlayer.getInstance().stopPlay()
+                    }
+                    runnable?.let { HandlerAction.HANDLER.removeCallbacks(it) }
                     dismiss()
                     // The dialog is dismissed before the listener runs, so cancel closes it even
                     // with no listener.
