@@ -80,6 +80,7 @@ class TimeLimitedVipDialog {
         @SingleClick
         override fun onClick(view: View) {
             super.onClick(view)
+            stopTimer()
             when (view.id) {
                 R.id.btn_to_pay -> {
                     // The dialog is dismissed before the listener runs, so the callback gets an
@@ -116,6 +117,10 @@ class TimeLimitedVipDialog {
                 //执行定时器
                 HANDLER.postDelayed(runnableTimer, 1000)
             }.onFailure { Toaster.show(it.getMsg()) }
+        }
+
+        private fun stopTimer() {
+            HANDLER.removeCallbacksAndMessages(null)
         }
 
         /**
