@@ -37,7 +37,7 @@ class WaitDialog {
          * An empty message hides the text view instead of leaving a blank line.
          */
         fun setMessage(text: CharSequence?): Builder {
-            if (!TextUtils.isEmpty(text.toString())) {
+            if (!TextUtils.isEmpty(text)) {
                 messageView?.visible()
                 messageView?.text = text
             } else {
