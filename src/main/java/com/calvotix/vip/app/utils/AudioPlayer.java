@@ -30,6 +30,7 @@ public class AudioPlayer {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private volatile boolean mRecording;
+    private volatile int mRecordSession;
     private volatile int mAmplitude;
     private String mPath = "";
     private int mDuration;
@@ -48,6 +49,7 @@ public class AudioPlayer {
             return;
         }
         mRecording = true;
+        final int session = ++mRecordSession;
         new Thread(() -> {
             File dir = new File(System.getProperty("java.io.tmpdir"), "record");
             dir.mkdirs();
@@ -68,7 +70,7 @@ public class AudioPlayer {
                 short[] buf = new short[size];
                 byte[] bytes = new byte[size * 2];
                 ok = true;
-                while (mRecording && samples < max) {
+                while (mRecording && session == mRecordSession && samples < max) {
                     int n = record.read(buf, 0, (int) Math.min(buf.length, max - samples));
                     if (n < 0) {
                         ok = false;
@@ -95,8 +97,10 @@ public class AudioPlayer {
                     record.release();
                 }
             }
-            mRecording = false;
-            mAmplitude = 0;
+            if (session == mRecordSession) {
+                mRecording = false;
+                mAmplitude = 0;
+            }
             ok = ok && samples > 0 && writeWavHeader(pcm, samples)
                     && FfmpegRunner.run("-f", "wav", "-i", pcm.getPath(), "-c:a", "aac", "-b:a", "64k", out.getPath());
             pcm.delete();
