@@ -36,6 +36,7 @@ public class AudioTogetherUtils {
         mAudioRecordPath = recordPath;
         this.backgroundPath = backgroundPath;
         mPlayCallback = callback;
+        stopInternalPlay();
         try {
             mPlayerOne = new MediaPlayer();
             mPlayerOne.setDataSource(recordPath);
@@ -51,7 +52,7 @@ public class AudioTogetherUtils {
             mPlayerOne.start();
 
             mPlayerTwo = new MediaPlayer();
-            mPlayerTwo.setDataSource( recordPath);
+            mPlayerTwo.setDataSource( backgroundPath);
 
 
             mPlayerTwo.prepare();
