@@ -63,7 +63,7 @@ public class DateTimeUtil {
      * so both sides use one zone.
      */
     public static boolean isToday(long time) {
-        Time t = new Time("GTM+8");
+        Time t = new Time(Time.getCurrentTimezone());
         t.set(time);
         int year = t.year;
         int month = t.month;
