@@ -99,7 +99,8 @@ public class FileUtil {
             try (InputStream in = assets.open(childAsset)) {
                 copy(in, target);
             } catch (IOException ignored) {
-                // an empty folder or an unreadable entry: nothing to copy
+                // an empty folder or an unreadable entry: nothing to copy, and no partial file is kept
+                target.delete();
             }
         }
     }
