@@ -69,7 +69,7 @@ class RecordVoiceButton : AppCompatTextView {
                 background = ContextCompat.getDrawable(context, R.drawable.shape_record_voice_bg_selector)
                 setTextColor(getColorExt(R.color.white))
 
-                mAudioCancel = true
+                mAudioCancel = false
                 // Later moves are measured from this y; a negative difference means the finger
                 // moved up.
                 mStartRecordY = motionEvent.y
