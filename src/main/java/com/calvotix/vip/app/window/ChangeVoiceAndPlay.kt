@@ -51,7 +51,7 @@ suspend fun FloatTextView.changeVoiceAndPlay(item: NormalChangeVoiceResponse.Lis
             if (!TextUtils.isEmpty(AudioPlayer.getInstance().path)) {
                 val path =
                     TUIKitConstants.TEMPORARY_TEXT_RECORD_DIR + File.separator + SimpleDateFormat(
-                        "yyyyMMddHHMMSS",
+                        "yyyyMMddHHmmss",
                         Locale.getDefault()
                     ).format(Date()) + ".mp3"
                 AiSound.saveSoundAsync(
@@ -119,7 +119,7 @@ suspend fun FloatTextView.changeVoiceAndPlay(item: NormalChangeVoiceResponse.Lis
                         // Stored on the view so uploadAndSaveVoice later uploads this same file.
                         filePath =
                             TUIKitConstants.SENIOR_DIR + File.separator + SimpleDateFormat(
-                                "yyyyMMddHHMMSS",
+                                "yyyyMMddHHmmss",
                                 Locale.getDefault()
                             ).format(Date()) + ".mp3"
                         FileUtil.base64ToFile(response.audioBase64, filePath)
