@@ -56,6 +56,7 @@ import com.calvotix.vip.work.AudioRecordService
 import com.tencent.cloud.qcloudasrsdk.filerecognize.QCloudFlashRecognizer
 import com.tencent.cloud.qcloudasrsdk.filerecognize.QCloudFlashRecognizerListener
 import com.tencent.cloud.qcloudasrsdk.filerecognize.param.QCloudFlashRecognitionParams
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -529,6 +530,7 @@ class FloatHighVoiceChangeView(context: Context) : RelativeLayout(context), Clic
                 .toAwaitResponse<BytedanceUnidirectionalResponse>()
                 .await()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
 
             BackgroundTasks.getInstance().runOnUiThread {
                 mSpinKit.gone()
