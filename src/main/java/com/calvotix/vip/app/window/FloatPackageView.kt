@@ -74,6 +74,8 @@ class FloatPackageView(context: Context) : RelativeLayout(context), ClickAction 
 
     internal var mDownLoadPath = ""
 
+    private var mDownloadJob: Job? = null
+
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_package_view, this, true)
 
@@ -121,6 +123,7 @@ class FloatPackageView(context: Context) : RelativeLayout(context), ClickAction 
                 File(mDownLoadPath).delete()
             }
             mDownLoadPath = ""
+            mDownloadJob = null
             //停止正在播放的
             FloatPackageStopEvent().post()
             // The selection is marked before the null check, so a missing item still shows as
@@ -143,10 +146,13 @@ class FloatPackageView(context: Context) : RelativeLayout(context), ClickAction 
                     mDownLoadPath = path
                     playVoice(path)
                 }else{
-                    coroutineScope.launch {
+                    mDownloadJob = coroutineScope.launch {
                         withContext(Dispatchers.IO){
                             downLoadFile(item.voicePackage.fullVoiceFile, path)
                         }.also {
+                            if(mDownloadJob !== coroutineContext[Job]){
+                                return@launch
+                            }
                             // An empty result means the download failed (already toasted), so
                             // nothing is played.
                             mDownLoadPath = it
@@ -165,6 +171,7 @@ class FloatPackageView(context: Context) : RelativeLayout(context), ClickAction 
                 File(mDownLoadPath).delete()
             }
             mDownLoadPath = ""
+            mDownloadJob = null
             //停止正在播放的
             FloatPackageStopEvent().post()
             mFloatPackageChangeVoiceAdapter.changeData(position)
@@ -185,10 +192,13 @@ class FloatPackageView(context: Context) : RelativeLayout(context), ClickAction 
                     mDownLoadPath = path
                     playVoice(path)
                 }else{
-                    coroutineScope.launch {
+                    mDownloadJob = coroutineScope.launch {
                         withContext(Dispatchers.IO){
                             downLoadFile(item.fullVoiceFile, path)
                         }.also {
+                            if(mDownloadJob !== coroutineContext[Job]){
+                                return@launch
+                            }
                             mDownLoadPath = it
                             if(!TextUtils.isEmpty(mDownLoadPath)){
                                 playVoice(mDownLoadPath)
@@ -287,6 +297,7 @@ class FloatPackageView(context: Context) : RelativeLayout(context), ClickAction 
                     File(mDownLoadPath).delete()
                 }
                 mDownLoadPath = ""
+                mDownloadJob = null
                 //停止正在播放的
                 FloatPackageStopEvent().post()
                 mOnPackageVoiceListener?.onBack()
@@ -300,6 +311,7 @@ class FloatPackageView(context: Context) : RelativeLayout(context), ClickAction 
                     File(mDownLoadPath).delete()
                 }
                 mDownLoadPath = ""
+                mDownloadJob = null
                 //停止正在播放的
                 FloatPackageStopEvent().post()
 
@@ -335,6 +347,7 @@ class FloatPackageView(context: Context) : RelativeLayout(context), ClickAction 
                     File(mDownLoadPath).delete()
                 }
                 mDownLoadPath = ""
+                mDownloadJob = null
                 //停止正在播放的
                 FloatPackageStopEvent().post()
 
