@@ -268,7 +268,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
 
         // 音色选择列表点击
         mSmallFloatVoiceDataAdapter.setOnDebouncedItemClick { _, _, position ->
-            if (!TextUtils.isEmpty(filePath) && File(filePath).exists()) {
+            if (!AudioPlayer.getInstance().isPlaying() && !TextUtils.isEmpty(filePath) && File(filePath).exists()) {
                 // The previous output file is deleted before another voice is chosen, and filePath
                 // is cleared with it.
                 File(filePath).delete()
