@@ -34,7 +34,7 @@ class FloatTextViewSynthesizeListenerAlt(private val floatTextView: FloatTextVie
         // The returned path is stored on the view even when it is empty or the file is missing.
         floatTextView.filePath = FileUtil.saveMp3(
             TUIKitConstants.VOICE_SYNTHESIS + File.separator +
-                    SimpleDateFormat("yyyyMMddHHMMSS", Locale.getDefault()).format(
+                    SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(
                         Date()
                     ) + ".mp3", bytes)
         if (!TextUtils.isEmpty(floatTextView.filePath) && File(floatTextView.filePath).exists()) {
