@@ -37,7 +37,7 @@ class FloatTextViewTtsVoice(private val jsonObject: JSONObject,private val float
             // writing fails.
             floatTextView.filePath =
                 TUIKitConstants.SENIOR_DIR + File.separator +
-                        SimpleDateFormat("yyyyMMddHHMMSS", Locale.getDefault()).format(
+                        SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(
                             Date()
                         ) + ".mp3"
 
