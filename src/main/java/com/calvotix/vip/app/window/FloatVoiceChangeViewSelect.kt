@@ -51,7 +51,7 @@ internal suspend fun FloatVoiceChangeView.selectVoice(position: Int) {
                         AiSound.saveSoundAsync(
                             mOriginalVoicePath,
                             TUIKitConstants.TEMPORARY_TEXT_RECORD_DIR
-                                    + File.separator + SimpleDateFormat("yyyyMMddHHMMSS", Locale.getDefault()).format(
+                                    + File.separator + SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(
                                 Date()
                             ) + ".mp3",
                             response.title.getFmodType(),
@@ -124,7 +124,7 @@ internal suspend fun FloatVoiceChangeView.selectVoice(position: Int) {
                                 BackgroundTasks.getInstance().runOnUiThread {
                                     filePath = FileUtil.saveMp3(
                                         TUIKitConstants.TEMPORARY_TEXT_RECORD_DIR
-                                                + File.separator + SimpleDateFormat("yyyyMMddHHMMSS", Locale.getDefault()).format(
+                                                + File.separator + SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(
                                             Date()
                                         ) + ".mp3", bytes
                                     )
