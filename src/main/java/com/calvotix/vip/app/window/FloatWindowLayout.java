@@ -122,6 +122,7 @@ public class FloatWindowLayout extends ConstraintLayout implements AppManager.Ap
             mWindowManager.addView(mViewRoot, mWindowParams);
             return true;
         } catch (Exception e) {
+            SPUtils.INSTANCE.setFloatWindow(false);
             Toaster.show("开启悬浮窗失败");
             return false;
         }
