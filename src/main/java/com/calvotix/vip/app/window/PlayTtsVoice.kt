@@ -37,7 +37,7 @@ suspend fun FloatHighVoiceChangeView.playTtsVoice(jsonObject: JSONObject) {
                 if (tts != null && !TextUtils.isEmpty(tts.data)) {
                     filePath =
                         TUIKitConstants.SENIOR_DIR + File.separator + SimpleDateFormat(
-                            "yyyyMMddHHMMSS", Locale.getDefault()
+                            "yyyyMMddHHmmss", Locale.getDefault()
                         ).format(Date()) + ".mp3"
                     FileUtil.base64ToFile(tts.data, filePath)
                     // The event, hiding the spinner and playback all happen only if decoding
