@@ -28,7 +28,7 @@ suspend fun FloatHighVoiceChangeView.playVoiceItem(item: CommonConfigBean.Advanc
             result?.run {
                 filePath =
                     TUIKitConstants.SENIOR_DIR + File.separator + SimpleDateFormat(
-                        "yyyyMMddHHMMSS", Locale.getDefault()
+                        "yyyyMMddHHmmss", Locale.getDefault()
                     ).format(
                         Date()
                     ) + ".mp3"
