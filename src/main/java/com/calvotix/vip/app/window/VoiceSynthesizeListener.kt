@@ -34,7 +34,7 @@ class VoiceSynthesizeListener(private val view: FloatHighVoiceChangeView) :
         text: String?, engineType: Int, requestId: String?
     ) {
         val path = TUIKitConstants.VOICE_SYNTHESIS + File.separator + SimpleDateFormat(
-            "yyyyMMddHHMMSS", Locale.getDefault()
+            "yyyyMMddHHmmss", Locale.getDefault()
         ).format(
             Date()
         ) + ".mp3"
