@@ -165,6 +165,16 @@ abstract class AppActivity<DB : ViewBinding, VM : BaseViewModel> : BaseActivity<
 
                             }
 
+                            override fun cancel() {
+                                super.cancel()
+                                manager = null
+                            }
+
+                            override fun error(e: Throwable) {
+                                super.error(e)
+                                manager = null
+                            }
+
                         })
                         build()
                     }
