@@ -375,11 +375,13 @@ abstract class AppFragment<DB: ViewBinding, VM : BaseViewModel> : Fragment(),Han
     }
 
     override fun showLoading(setting: LoadingDialogEntity) {
+        mLoading = true
         showLoadingExt(setting.loadingMessage, coroutineScope = setting.coroutineScope)
     }
 
     override fun dismissLoading(setting: LoadingDialogEntity) {
         // Dismissal waits 200 ms instead of closing at once.
+        mLoading = false
         BackgroundTasks.getInstance().postDelayed({ dismissLoadingExt() },200)
     }
 
@@ -493,6 +495,9 @@ abstract class AppFragment<DB: ViewBinding, VM : BaseViewModel> : Fragment(),Han
         super.onDestroy()
         EventBusManager.getInstance().unregister(this)
         if (dialog != null){
+            if (dialog!!.isShowing) {
+                dialog!!.dismiss()
+            }
             dialog = null
         }
         // Resets the counter so no leftover count keeps a later dialog open.
