@@ -626,7 +626,7 @@ open class BaseViewModel : ViewModel() {
             onRequest = { collectVoicePackageRequest(id) }
             loadingType = 1
             loadingMessage = ""
-            requestCode = "/api/myVoice/deleteCollectVoiceType"
+            requestCode = "/api/myVoice/createCollectVoiceType"
         }
     }
 
@@ -638,7 +638,7 @@ open class BaseViewModel : ViewModel() {
             onRequest = { deleteVoicePackageRequest(id) }
             loadingType = 1
             loadingMessage = ""
-            requestCode = "/api/myVoice/createCollectVoiceType"
+            requestCode = "/api/myVoice/deleteCollectVoiceType"
         }
     }
 
