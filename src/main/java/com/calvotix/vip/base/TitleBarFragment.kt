@@ -17,6 +17,7 @@ abstract class TitleBarFragment<DB : ViewBinding, VM : BaseViewModel> : AppFragm
     private var titleBar: TitleBar? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        titleBar = null
         super.onViewCreated(view, savedInstanceState)
         getTitleBar()?.setOnTitleBarListener(this)
         if (isStatusBarEnabled()) {
