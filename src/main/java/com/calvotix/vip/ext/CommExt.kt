@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -50,7 +51,7 @@ fun shareSystemToQQ(context: Context, filePath: String) {
         ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity")
     shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
     shareIntent.putExtra(Intent.EXTRA_STREAM, FileUtil.getUriFromPath(filePath))
-    shareIntent.type = "*audio/x-mpeg/*"
+    shareIntent.type = "audio/*"
 
     context.startActivity(Intent.createChooser(shareIntent, "分享"))
 
@@ -288,8 +289,8 @@ fun countDownCoroutines(
     // Counts total down to 1, one value per second. Total 3 gives ticks 3, 2, 1, then onFinish
     // about 3 seconds after the start.
     return flow {
-        // flowOn moves only this emitting loop onto Main; onTick and onFinish run in the context
-        // of scope, which for the default GlobalScope is Dispatchers.Default.
+        // flowOn moves only this emitting loop onto Main; onTick and onFinish are collected
+        // within scope on Dispatchers.Main.
         for (i in total downTo 1) {
             emit(i)
             delay(1000)
@@ -298,7 +299,7 @@ fun countDownCoroutines(
         .flowOn(Dispatchers.Main)
         .onCompletion { onFinish() }
         .onEach { onTick(it) }
-        .launchIn(scope)
+        .launchIn(scope + Dispatchers.Main)
 }
 
 /**
@@ -335,8 +336,8 @@ fun countDownCoroutines(
 fun EditText.hideKeyboard() {
     val inputMethodManager =
         AppContext.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    // HIDE_IMPLICIT_ONLY hides the keyboard only when it was not shown by an explicit request.
-    inputMethodManager.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
+    // Flag 0 hides the keyboard whether it was shown implicitly or by an explicit request.
+    inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }
 
 /**
