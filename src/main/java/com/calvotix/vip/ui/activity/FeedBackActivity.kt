@@ -161,7 +161,7 @@ class FeedBackActivity : AppActivity<ActivityFeedbackBinding, FeedBackViewModel>
             // compressPath "" and realPath "/a.jpg" gives "/a.jpg". If both are blank, mapNotNull
             // drops the image.
             mViewModel.uploadFiles(selects.mapNotNull { media->
-                listOfNotNull(media.compressPath!!.takeIf { it.isNotBlank() }, media.realPath!!.takeIf { it.isNotBlank() })
+                listOfNotNull(media.compressPath?.takeIf { it.isNotBlank() }, media.realPath!!.takeIf { it.isNotBlank() })
                     .firstOrNull()
             }, UpLoadFileType.FEEDBACK)
         }
