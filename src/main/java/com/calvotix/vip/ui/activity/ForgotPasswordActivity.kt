@@ -36,6 +36,7 @@ class ForgotPasswordActivity : AppActivity<ActivityForgotPasswordBinding,
 	override fun createObserver() {
 		// 设置按钮状态
 		binding.etCode.afterTextChange { updateButtonState() }
+		binding.etPhone.afterTextChange { updateButtonState() }
 		// Only after the code request reports back is the button locked and the countdown started,
 		// so a failed send can be retried at once.
 		mViewModel.smsCodeResult.observe(this) {
