@@ -91,6 +91,9 @@ class HomeVoicePackageDetailActivity : AppActivity<ActivityHomeVoicePackageDetai
             val currentItem =
                 mHomeVoiceDetailAdapter.getItem(position) ?: return@addOnDebouncedChildClick
             if (isLogin() && isVip()) {
+                if (TextUtils.isEmpty(currentItem.fullvoicefile)) {
+                    return@addOnDebouncedChildClick
+                }
                 // The wechatShare flag decides between opening the app directly and showing a
                 // share dialog first.
                 if (SPUtils.wechatShare) {
