@@ -264,6 +264,7 @@ class LoginActivity : AppActivity<ActivityLoginBinding, LoginViewModel>(), UMAut
         // Runs once the server has accepted the code request. It greys the button and starts the
         // 60-second resend countdown.
         mViewModel.smsCodeResult.observe(this){
+            binding.btnGetCode.isEnabled = false
             binding.btnGetCode.setTextColor(ContextCompat.getColor(context, R.color.color_ff999999))
             startCountDownTimer()
         }
@@ -387,6 +388,7 @@ class LoginActivity : AppActivity<ActivityLoginBinding, LoginViewModel>(), UMAut
     private fun startCountDownTimer(){
         // Counts down from 60, showing the remaining seconds on the button. At the end, the button
         // is re-enabled only if the current phone number is still valid.
+        if(::timerJob.isInitialized) timerJob.cancel()
         timerJob = countDownCoroutines(
             60,
             {
@@ -400,6 +402,7 @@ class LoginActivity : AppActivity<ActivityLoginBinding, LoginViewModel>(), UMAut
                 }else{
                     binding.btnGetCode.isEnabled = false
                     binding.btnGetCode.setTextColor(ContextCompat.getColor(context, R.color.color_ff999999))
+                    binding.btnGetCode.text = "获取验证码"
                 }
             },
             CoroutineScope(Dispatchers.Main.immediate)
@@ -417,6 +420,7 @@ class LoginActivity : AppActivity<ActivityLoginBinding, LoginViewModel>(), UMAut
     }
 
     override fun onDestroy() {
+        if(::timerJob.isInitialized) timerJob.cancel()
         super.onDestroy()
         // Called after super.onDestroy so UMShareAPI lets go of this activity once it is being
         // torn down.
