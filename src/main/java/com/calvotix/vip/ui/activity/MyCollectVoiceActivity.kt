@@ -136,7 +136,7 @@ class MyCollectVoiceActivity : AppActivity<ActivityMyCollectVoiceBinding, Collec
                         Toaster.show("您还不是会员，暂时无法使用该功能")
                         startActivity(VipActivity::class.java)
                     }
-                } else {
+                } else if (!isVip()) {
                     Toaster.show("您还不是会员，暂时无法使用该功能")
                     startActivity(VipActivity::class.java)
                 }
