@@ -275,6 +275,10 @@ class RecordVoiceActivity : AppActivity<ActivityRecordVoiceBinding, VoiceCustomV
     override fun onClick(view: View) {
         super.onClick(view)
         if (view.id == R.id.btn_reset) {
+            if (auditionRunning && AudioPlayer.getInstance().isPlaying) {
+                AudioPlayer.getInstance().stopPlay()
+            }
+            stopAuditionTiming()
             binding.tvTimeEnd.gone()
             binding.btnReset.inVisible()
             binding.btnAudition.inVisible()
@@ -455,6 +459,10 @@ class RecordVoiceActivity : AppActivity<ActivityRecordVoiceBinding, VoiceCustomV
         }
         binding.lineVoiceView.stopRecord()
         stopTiming()
+        if (auditionRunning && AudioPlayer.getInstance().isPlaying) {
+            AudioPlayer.getInstance().stopPlay()
+        }
+        stopAuditionTiming()
     }
 
     override fun recognizeResult(
@@ -464,11 +472,11 @@ class RecordVoiceActivity : AppActivity<ActivityRecordVoiceBinding, VoiceCustomV
     ) {
         this.hideDialog()
         // An empty result, a missing or empty flashResult, and an empty first text are each
-        // handled the same way. The raw result is sent to uploadError and the user is asked to
-        // record again.
+        // handled the same way. The raw result, or the exception text when the result is empty
+        // and an exception is given, is sent to uploadError and the user is asked to record again.
         if (TextUtils.isEmpty(result)) {
             Toaster.show("识别录音失败，请确保网络连接正常。并重新录音")
-            mViewModel.uploadError(result)
+            mViewModel.uploadError(if (exception != null) exception.toString() else result)
             return
         }
         val response = GsonUtils.jsonToBean(result, VoiceIdentifyResponse::class.java)
