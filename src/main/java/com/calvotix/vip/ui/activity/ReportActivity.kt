@@ -216,7 +216,7 @@ class ReportActivity : AppActivity<ActivityReportBinding, ReportViewModel>() {
 
                 // Each item prefers its compressed path and falls back to the real path. An item
                 // with both paths blank is dropped, so fewer files than images may be uploaded.
-                val files = list.map { it.compressPath.takeIf { it.isNotBlank() } ?: it.realPath.takeIf { it.isNotBlank() } }
+                val files = list.map { it.compressPath.takeIf { !it.isNullOrBlank() } ?: it.realPath.takeIf { !it.isNullOrBlank() } }
                     .mapNotNull { it }
                     .toList()
                 mViewModel.uploadFiles(files,UpLoadFileType.FEEDBACK)
