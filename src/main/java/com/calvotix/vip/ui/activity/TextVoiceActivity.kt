@@ -256,7 +256,7 @@ class TextVoiceActivity : AppActivity<ActivityTextVoiceBinding, VoiceCustomViewM
                         // soundVoice always passes 1. The file name is built from the current
                         // time.
                         val path = TUIKitConstants.COLLECTION_DIR + File.separator + SimpleDateFormat(
-                            "yyyyMMddHHMMSS",
+                            "yyyyMMddHHmmss",
                             Locale.getDefault()
                         ).format(Date()) + ".mp3"
                         // The path returned by saveMp3 becomes seniorVoicePath, so Save and Send
@@ -264,7 +264,7 @@ class TextVoiceActivity : AppActivity<ActivityTextVoiceBinding, VoiceCustomViewM
                         seniorVoicePath = FileUtil.saveMp3(path, data)
                     } else {
                         val path = TUIKitConstants.CHANGE_DIR + File.separator + SimpleDateFormat(
-                            "yyyyMMddHHMMSS",
+                            "yyyyMMddHHmmss",
                             Locale.getDefault()
                         ).format(Date()) + ".mp3"
                         seniorVoicePath = FileUtil.saveMp3(path, data)
