@@ -153,6 +153,7 @@ class VipActivity : AppActivity<ActivityVipBinding, VipViewModel>() {
         } else {
             mViewModel.getUserInfo()
         }
+        binding.flipper.startFlipping()
 
         // The gift button shows only for a non-member when both ad flags are on.
         if (!isVip() && SPUtils.adMemberShow && SPUtils.channelAdShow) {
@@ -357,8 +358,9 @@ class VipActivity : AppActivity<ActivityVipBinding, VipViewModel>() {
                 mVipListAdapter.submitList(it.productGroupList.packageX)
             }
 
-            // Buyer tips are appended to the shared list each time this result arrives, then
-            // handed to the flipper, which onPause stops.
+            // Buyer tips replace the shared list each time this result arrives, then go to the
+            // flipper, which onPause stops and onResume starts again.
+            mBuyerTipList.clear()
             mBuyerTipList.addAll(it.buyerTip)
             mVipBuyerTipAdapter?.setData(mBuyerTipList)
             binding.flipper.startFlipping()
