@@ -101,7 +101,7 @@ class HomeListChildAdapter :
             childAdapter.setOnDebouncedItemClick { _, _, position ->
                 mOnItemClickListener?.apply {
                     onItemClick(title,
-                        isMember!!,
+                        isMember ?: 0,
                         childAdapter.getItem(position)!!)
                 }
             }
