@@ -132,6 +132,7 @@ class ChangeVoiceFragment : AppFragment<FragmentMyVoiceBinding, MyVoiceViewModel
             if (!it.isNullOrEmpty()) {
                 mMyVoiceAdapter.submitList(it)
             } else {
+                mMyVoiceAdapter.submitList(mutableListOf())
                 mMyVoiceAdapter.stateView = getEmptyDataView()
             }
         }
