@@ -39,9 +39,14 @@ class VipChildTwoFragment : AppFragment<FragmentVipChildTwoBinding, VipViewModel
 
     override fun createObserver() {
         mViewModel.vipResult.observe(viewLifecycleOwner) {
-            // Replaces the adapter contents with the full productEvaluate list whatever isExplain
-            // is.
-            mVipChildTwoAdapter.submitList(it.productEvaluate)
+            // Stores the new productEvaluate list and shows it in full or capped at three,
+            // following isExplain.
+            beans = it.productEvaluate?.toMutableList()
+            if (isExplain) {
+                mVipChildTwoAdapter.submitList(beans)
+            } else {
+                mVipChildTwoAdapter.submitList(beans?.let { list -> list.subList(0, if (list.size >= 3) 3 else list.size) })
+            }
         }
     }
 
