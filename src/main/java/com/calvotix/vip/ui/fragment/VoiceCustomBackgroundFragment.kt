@@ -166,9 +166,10 @@ class VoiceCustomBackgroundFragment : AppFragment<FragmentCustomBackgroundBindin
                 // background is cut or runs out early. dropout_transition=0 means no volume ramp
                 // when the shorter input ends.
                 val command = "-i $audioPath1 -i $audioPath2 -filter_complex \"[0:a][1:a]amix=inputs=2:duration=first:dropout_transition=0[aout]\" -map \"[aout]\" $outputPath"
-                // execute blocks until ffmpeg exits, so the result can be checked on the next
-                // line.
+                // ffmpeg runs on a worker thread; the result is handled back on the main thread.
+                Thread {
                 val result = FFmpegKit.execute(command)
+                activity?.runOnUiThread {
                 // Both a success code and an existing output file are required before the mix is
                 // used or reported.
                 if (ReturnCode.isSuccess(result.returnCode) && File(outputPath).exists()) {
@@ -187,6 +188,8 @@ class VoiceCustomBackgroundFragment : AppFragment<FragmentCustomBackgroundBindin
                     mSvgImageView?.stopAnimation()
                     mIvSelector?.visible()
                 }
+                }
+                }.start()
             }else{
                 mSvgImageView?.gone()
                 mSvgImageView?.stopAnimation()
@@ -237,7 +240,7 @@ class VoiceCustomBackgroundFragment : AppFragment<FragmentCustomBackgroundBindin
                         3 -> {
                             showDialog()
                             val inPutPath = it.path
-                            val outPutPath = "${TUIKitConstants.COLLECTION_DIR}${File.separator}${SimpleDateFormat("yyyyMMddHHMMSS", Locale.getDefault()).format(Date())}.mp3"
+                            val outPutPath = "${TUIKitConstants.COLLECTION_DIR}${File.separator}${SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date())}.mp3"
                             AiSound.saveSoundAsync(inPutPath,outPutPath, getFmodType(it.fmodType) , object : AiSound.IAiSoundListener{
                                 override fun onFinish(
                                     inputSoundPath: String,
