@@ -243,7 +243,7 @@ class VoiceCustomCollectionFragment : AppFragment<FragmentCustomCollectionBindin
 							// playback. The raw recording must be rendered to a new file before it
 							// is uploaded.
 							if (bean.type == 3) {
-								val fileDir = TUIKitConstants.COLLECTION_DIR + File.separator + SimpleDateFormat("yyyyMMddHHMMSS", Locale.getDefault()).format(
+								val fileDir = TUIKitConstants.COLLECTION_DIR + File.separator + SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(
 									Date()
 								) + ".mp3"
 								AiSound.saveSoundAsync(
@@ -288,7 +288,7 @@ class VoiceCustomCollectionFragment : AppFragment<FragmentCustomCollectionBindin
 					if (mVoiceNormalBean!!.type == 3) {
 						showDialog()
 						val fileDir =
-							TUIKitConstants.COLLECTION_DIR + File.separator + SimpleDateFormat("yyyyMMddHHMMSS", Locale.getDefault()).format(Date()) + ".mp3"
+							TUIKitConstants.COLLECTION_DIR + File.separator + SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date()) + ".mp3"
 						AiSound.saveSoundAsync(mVoiceNormalBean!!.path, fileDir, mVoiceNormalBean!!.fmodType.getFmodType(), object : AiSound.IAiSoundListener {
 							override fun onFinish(inputSoundPath: String, outputSoundPath: String, type: Int) {
 								showSendDialog(outputSoundPath)
@@ -565,13 +565,13 @@ class VoiceCustomCollectionFragment : AppFragment<FragmentCustomCollectionBindin
 				// Type 1 saves into the collection folder and collectionPath. Any other type uses
 				// the change folder and changePath.
 				if (type == 1) {
-					val fileDir = TUIKitConstants.COLLECTION_DIR + File.separator + SimpleDateFormat("yyyyMMddHHMMSS", Locale.getDefault()).format(Date()) + ".mp3"
+					val fileDir = TUIKitConstants.COLLECTION_DIR + File.separator + SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date()) + ".mp3"
 					collectionPath = FileUtil.saveMp3(fileDir, bytes)
 					// Type 2 marks a locally synthesized TTS file.
 					mVoiceNormalBean = VoiceNormalBean(2, collectionPath)
 					LiveDataBus.get().with("用于举报语音路径").postValue(collectionPath)
 				} else {
-					val fileDir = TUIKitConstants.CHANGE_DIR + File.separator + SimpleDateFormat("yyyyMMddHHMMSS", Locale.getDefault()).format(Date()) + ".mp3"
+					val fileDir = TUIKitConstants.CHANGE_DIR + File.separator + SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date()) + ".mp3"
 
 					changePath = FileUtil.saveMp3(fileDir, bytes)
 					mVoiceNormalBean = VoiceNormalBean(2, changePath)
