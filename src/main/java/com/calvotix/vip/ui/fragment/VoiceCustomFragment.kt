@@ -1,6 +1,7 @@
 package com.calvotix.vip.ui.fragment
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -43,6 +44,11 @@ class VoiceCustomFragment : AppFragment<FragmentVoiceCustomBinding, BaseViewMode
             FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int = fragments.size
             override fun getItem(position: Int): Fragment = fragments[position]
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position) as Fragment
+                fragments[position] = fragment
+                return fragment
+            }
             override fun getPageTitle(position: Int): CharSequence = titles[position]
         }
         binding.tabLayout.setupWithViewPager(binding.viewPager)
