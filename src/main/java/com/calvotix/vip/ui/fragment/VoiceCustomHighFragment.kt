@@ -82,6 +82,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
     private var mBean: CommonConfigBean.AdvanceVoiceListBean.VoiceListBean? = null
     private var mSeniorDesc: String? = null
     private var mSeniorTitle: String = ""
+    private var mRequestTitle: String = ""
     private var voiceModeId = -1
     private var ttsId: Int = 0
     private var speakId: String = ""
@@ -315,7 +316,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                         AiSound.saveSoundAsync(
                             bean.path,
                             TUIKitConstants.COLLECTION_DIR + File.separator + SimpleDateFormat(
-                                "yyyyMMddHHMMSS",
+                                "yyyyMMddHHmmss",
                                 Locale.getDefault()
                             ).format(
                                 Date()
@@ -324,7 +325,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                                     if (File(outputSoundPath).exists()) {
                                         collectionPath = outputSoundPath
                                         mVoiceNormalBean =
-                                            VoiceNormalBean(3, outputSoundPath, bean.fmodType)
+                                            VoiceNormalBean(2, outputSoundPath)
                                         LiveDataBus.get().with("用于举报语音路径").postValue(collectionPath)
                                         mViewModel.uploadFile(outputSoundPath)
                                     } else {
@@ -357,7 +358,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                 AiSound.saveSoundAsync(
                     mVoiceNormalBean!!.path,
                     TUIKitConstants.COLLECTION_DIR + File.separator + SimpleDateFormat(
-                        "yyyyMMddHHMMSS",
+                        "yyyyMMddHHmmss",
                         Locale.getDefault()
                     ).format(
                         Date()
@@ -431,6 +432,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                 return@observe
             }
             if (mBean == null) return@observe
+            mRequestTitle = mBean!!.title
 
             // 高级变声额度充足
             if (mBean!!.voiceModeType == 4) {
@@ -488,7 +490,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                 Toaster.show("未识别到录音，请确保网络连接正常。并重新录音")
                 return@observe
             }
-            val path = TUIKitConstants.SENIOR_DIR + File.separator + mSeniorTitle + ".mp3"
+            val path = TUIKitConstants.SENIOR_DIR + File.separator + mRequestTitle + ".mp3"
             seniorVoicePath = path
             FileUtil.base64ToFile(voiceTtsResponse.data, path)
             if (File(path).exists()) {
@@ -512,7 +514,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                 Toaster.show("未识别到录音，请确保网络连接正常。并重新录音")
                 return@observe
             }
-            val path = TUIKitConstants.SENIOR_DIR + File.separator + mSeniorTitle + ".mp3"
+            val path = TUIKitConstants.SENIOR_DIR + File.separator + mRequestTitle + ".mp3"
             seniorVoicePath = path
             FileUtil.base64ToFile(it.data, path)
             if (File(path).exists()) {
@@ -536,7 +538,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                 Toaster.show("未识别到录音，请确保网络连接正常。并重新录音")
                 return@observe
             }
-            val path = TUIKitConstants.SENIOR_DIR + File.separator + mSeniorTitle + ".mp3"
+            val path = TUIKitConstants.SENIOR_DIR + File.separator + mRequestTitle + ".mp3"
             seniorVoicePath = path
 
             FileUtil.base64ToFile(it.audioBase64!!, path)
@@ -671,7 +673,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                     if (type == 1) {
                         collectionPath = FileUtil.saveMp3(
                             TUIKitConstants.COLLECTION_DIR + File.separator + SimpleDateFormat(
-                                "yyyyMMddHHMMSS",
+                                "yyyyMMddHHmmss",
                                 Locale.getDefault()
                             ).format(Date()) + ".mp3", data
                         )
@@ -680,7 +682,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                     } else {
                         changePath = FileUtil.saveMp3(
                             TUIKitConstants.CHANGE_DIR + File.separator + SimpleDateFormat(
-                                "yyyyMMddHHMMSS",
+                                "yyyyMMddHHmmss",
                                 Locale.getDefault()
                             ).format(Date()) + ".mp3", data
                         )
