@@ -75,6 +75,7 @@ class VoiceCustomNormalFragment : AppFragment<FragmentCustomNormalBinding, Voice
   private var mIvSelector: ImageView? = null
   private var mVoiceNormalBean: VoiceNormalBean? = null
   private var currentBean: ListBean? = null
+  private var selectionToken = 0
   
   companion object {
     fun newInstance(
@@ -170,6 +171,7 @@ class VoiceCustomNormalFragment : AppFragment<FragmentCustomNormalBinding, Voice
       }
       
       this@VoiceCustomNormalFragment.position = position
+      selectionToken++
       mVoiceNormalAdapter.markSelected(position)
       // The manage toggle stays disabled while a preview runs. showSelectedFinishedUi, the quota
       // failure, onPause and clearVoiceSelection enable it again.
@@ -232,8 +234,9 @@ class VoiceCustomNormalFragment : AppFragment<FragmentCustomNormalBinding, Voice
           
           // AiSound.playSoundAsync gives no completion callback, so the selected-item UI is reset
           // after the recording's MP3 duration in ms. A 4500 ms recording resets after 4.5 s.
+          val token = selectionToken
           BackgroundTasks.getInstance().postDelayed({
-            showSelectedFinishedUi()
+            if (token == selectionToken) showSelectedFinishedUi()
           }, Mp3DurationFinder.getMp3Duration(voicePath)
           )
         }
@@ -243,6 +246,7 @@ class VoiceCustomNormalFragment : AppFragment<FragmentCustomNormalBinding, Voice
         //音色在线生成
         if (voiceText.isNullOrEmpty()) {
           Toaster.show("未识别到录音，请确保网络连接正常。并重新录音")
+          showSelectedFinishedUi()
           return
         }
         
@@ -463,7 +467,11 @@ class VoiceCustomNormalFragment : AppFragment<FragmentCustomNormalBinding, Voice
    */
   private fun synthesizedSpeech(result: String, chooseId: Int, type: Int) {
     // A non-positive ttsId synthesizes nothing.
-    if (chooseId <= 0) return
+    if (chooseId <= 0) {
+      showSelectedFinishedUi()
+      return
+    }
+    val token = selectionToken
     //在线 chooseId音色id
     VoiceCompoundUtils.getInstance().setOnlineVoiceType(chooseId)
     VoiceCompoundUtils.getInstance().setTextAndPlayer(result, true, object : VoiceCompoundUtils.OnSynthesizeDataListener {
@@ -484,7 +492,7 @@ class VoiceCustomNormalFragment : AppFragment<FragmentCustomNormalBinding, Voice
       override fun onSynthesizeData(bytes: ByteArray?, utteranceId: String?, s: String?, engineType: Int, requestId: String?) {
         //播放结束后恢复选中状态
         BackgroundTasks.getInstance().postDelayed({
-          showSelectedFinishedUi()
+          if (token == selectionToken) showSelectedFinishedUi()
         }, Mp3DurationFinder.getMp3Duration(voicePath)
         )
 
