@@ -415,6 +415,7 @@ class VoiceCustomOneFragment :
                 mNormalBasicSoundAdapter.resetData()
                 mNormalVoiceBackgroundAdapter.resetData()
                 mSeniorBasicSoundAdapter.resetData()
+                hideDialog()
                 Toaster.show("您的剩余高级变声音效已用完，请充值")
             } else {
                 // An item with a speakId goes through text-to-speech on the recognized text.
@@ -455,6 +456,7 @@ class VoiceCustomOneFragment :
                         mNormalVoiceBackgroundAdapter.resetData()
                         mNormalCollectionVoiceAdapter.resetData()
                         mSeniorBasicSoundAdapter.resetData()
+                        hideDialog()
                         Toaster.show("您的录音文件有问题，请检查之后重新录制！")
                     }
                 } else {
@@ -643,6 +645,7 @@ class VoiceCustomOneFragment :
                     mVoiceNormalBean = VoiceNormalBean(1, seniorVoicePath)
                     AudioPlayer.getInstance().startPlay(seniorVoicePath) {}
                 } else {
+                    mVoiceNormalBean = null
                     // Only non-VIP users are stopped when free uses are gone. The count is still
                     // decremented for VIP users and can fall below zero.
                     if (!isVip() && SPUtils.advanceChangerFreeNum <= 0) {
@@ -687,6 +690,8 @@ class VoiceCustomOneFragment :
                         hideDialog()
                         LiveDataBus.get().with("用于举报语音路径").postValue(voicePath)
                         AudioPlayer.getInstance().startPlay(voicePath) {}
+                    } else {
+                        hideDialog()
                     }
 
                 }
@@ -703,6 +708,8 @@ class VoiceCustomOneFragment :
                         mVoiceNormalBean = VoiceNormalBean(3, voicePath, it.title)
                         hideDialog()
                         LiveDataBus.get().with("用于举报语音路径").postValue(voicePath)
+                    } else {
+                        hideDialog()
                     }
                 }
 
@@ -718,6 +725,7 @@ class VoiceCustomOneFragment :
                                 voicePath
                             ) / 1000)
                     } else {
+                        hideDialog()
                         Toaster.show("您的剩余高级变声音效已用完，请充值")
                     }
                 }
@@ -735,6 +743,8 @@ class VoiceCustomOneFragment :
                             )
                         }
 
+                    } else {
+                        hideDialog()
                     }
                 }
 
