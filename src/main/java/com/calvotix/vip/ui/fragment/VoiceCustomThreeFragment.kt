@@ -120,6 +120,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
         //选择发送事件
         LiveDataBus.get().with("自定义发送", String::class.java)
             .observe(viewLifecycleOwner) {
+                if (isSelectCustom) return@observe
                 // Sends the file already rendered into voicePath. Nothing is offered when no
                 // render has finished yet or the file is gone.
                 voicePath?.let { it1 ->
@@ -170,7 +171,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
 
         //保存
         LiveDataBus.get().with("自定义保存", String::class.java)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 BackgroundTasks.getInstance().postDelayed({
                     // Starts empty, so the render below runs only when a custom voice is selected
                     // and its desc parses to at least one group.
@@ -202,7 +203,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                         Thread {
                             val savePath =
                                 TUIKitConstants.TEMPORARY_TEXT_RECORD_DIR + File.separator + SimpleDateFormat(
-                                    "yyyyMMddHHMMSS",
+                                    "yyyyMMddHHmmss",
                                     Locale.getDefault()
                                 ).format(Date()) + ".mp3"
                             AiSound.saveCustomSoundAsync(
@@ -238,7 +239,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                     Thread {
                         val savePath =
                             TUIKitConstants.TEMPORARY_TEXT_RECORD_DIR + File.separator + SimpleDateFormat(
-                                "yyyyMMddHHMMSS",
+                                "yyyyMMddHHmmss",
                                 Locale.getDefault()
                             ).format(Date()) + ".mp3"
                         AiSound.saveCustomSoundAsync(
@@ -254,7 +255,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
 
         // Builds the save request from the last rendered file. When voicePath is null, only
         // voice_mode_id is sent.
-        mViewModel.uploadFileResult.observe(this) {
+        mViewModel.uploadFileResult.observe(viewLifecycleOwner) {
             val map = mutableMapOf<String, Any>()
             map["voice_mode_id"] = "1"
 
@@ -271,7 +272,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
 
         // A successful save opens the rating screen with the new id and closes
         // VoiceCustomActivity, which this fragment belongs to.
-        mViewModel.saveVoiceResult.observe(this) {
+        mViewModel.saveVoiceResult.observe(viewLifecycleOwner) {
             val intent = Intent(mActivity, SaveVoiceActivity::class.java)
             intent.putExtra("id", it.result)
             intent.putExtra("desc", "您对语音变声后的音频满意吗？")
@@ -419,7 +420,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                 // Uses the same &quot; unescaping as the save and send observers before parsing
                 // desc.
                 val list = GsonUtils.jsonToList(desc.replace("&quot;", "\""), AddCustomSound::class.java)
-                val savePath = TUIKitConstants.TEMPORARY_TEXT_RECORD_DIR + File.separator + SimpleDateFormat("yyyyMMddHHMMSS", Locale.getDefault()).format(Date()) + ".mp3"
+                val savePath = TUIKitConstants.TEMPORARY_TEXT_RECORD_DIR + File.separator + SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date()) + ".mp3"
                 AiSound.saveCustomSoundAsync(path, path, savePath, list, object : AiSound.IAiSoundListener {
                     override fun OnComplete(saveStatus: Int, sPath: String?) {
                         voicePath = sPath
@@ -1060,7 +1061,7 @@ class VoiceCustomThreeFragment : AppFragment<FragmentCollectionCustomThreeBindin
                 binding.btnPlay.isEnabled = false
                 showDialog()
                 coroutineScope.launch {
-                    val savePath = TUIKitConstants.TEMPORARY_TEXT_RECORD_DIR + File.separator + SimpleDateFormat("yyyyMMddHHMMSS", Locale.getDefault()).format(Date()) + ".mp3"
+                    val savePath = TUIKitConstants.TEMPORARY_TEXT_RECORD_DIR + File.separator + SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(Date()) + ".mp3"
                     // Passes every group in the sound adapter along with its current slider
                     // values, not only the one at selectedPos.
                     AiSound.saveCustomSoundAsync(path, path, savePath, mCustomSoundAdapter.items, object : AiSound.IAiSoundListener {
