@@ -124,6 +124,7 @@ class VoiceCustomTwoFragment : AppFragment<FragmentCollectionCustomTwoBinding, V
             mVoiceEmotionAdapter.setData(it)
             mVoiceEmotionAdapter.submitList(it)
             // The first category's sub-emotions fill the second grid at start.
+            if (it.isEmpty()) return@observe
             val chilDatas = it[0].voiceFeel
             mVoiceEmotionChildAdapter.setData(chilDatas)
             mVoiceEmotionChildAdapter.submitList(chilDatas)
@@ -369,7 +370,7 @@ class VoiceCustomTwoFragment : AppFragment<FragmentCollectionCustomTwoBinding, V
                 requestId: String?
             ) {
                 val path = TUIKitConstants.VOICE_SYNTHESIS + File.separator + SimpleDateFormat(
-                    "yyyyMMddHHMMSS",
+                    "yyyyMMddHHmmss",
                     Locale.getDefault()
                 ).format(
                     Date()
