@@ -72,6 +72,10 @@ class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler, HandlerAction {
         result.onSuccess {
             WeChatLoginEvent(it).post()
             finish()
+        }.onFailure {
+            LiveDataBus.get().with("微信登录取消").postValue(true)
+            Toaster.show("登录失败")
+            finish()
         }
     }
 
