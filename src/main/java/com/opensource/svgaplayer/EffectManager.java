@@ -154,6 +154,7 @@ public final class EffectManager {
             return;
         }
         FileOutputStream fileOutputStream = null;
+        boolean copied = false;
         try {
             int len;
             byte[] buffer = new byte[0x800];
@@ -167,9 +168,14 @@ public final class EffectManager {
             // Renaming after the full copy means a file appears under cacheKey only once every
             // byte is written.
             rename(mFile, cacheKey);
+            copied = true;
         } finally {
             if (fileOutputStream != null) {
                 fileOutputStream.close();
+            }
+            // A partial copy is removed so a later call can write the file again.
+            if (!copied) {
+                deleteFile(mFile);
             }
             // The caller decides whether the input stream is closed; the output stream is always
             // closed.
