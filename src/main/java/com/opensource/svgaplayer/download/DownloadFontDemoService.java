@@ -50,6 +50,9 @@ public class DownloadFontDemoService extends JobIntentService {
         // A null or empty list ends the job with nothing downloaded and no directory created.
         if(stringList!=null && stringList.size()>0)
         {
+            list.clear();
+            svgaALLLoadCount = 0;
+            svgaLoadCount = 0;
             for (int i = 0; i < stringList.size(); i++) {
                 DownloadBeautyBean downloadBeautyBean = new DownloadBeautyBean();
                 downloadBeautyBean.setDownloadUrl(stringList.get(i).getValue());
@@ -57,6 +60,9 @@ public class DownloadFontDemoService extends JobIntentService {
                 // "/", e.g. "fonts/a.ttf" gives "a.ttf".
                 downloadBeautyBean.setBeautyName(stringList.get(i).getName().substring(stringList.get(i).getName().lastIndexOf("/")+1));
                 list.add(downloadBeautyBean);
+                if (!new File(path + downloadBeautyBean.getBeautyName()).exists()) {
+                    svgaALLLoadCount++;
+                }
             }
             File file = new File(path);
             if (!file.exists()) {
