@@ -61,6 +61,9 @@ public abstract class FileCallBack implements Callback {
 
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
 
             response.body().contentLength();
             File file = new File(path, name);
@@ -79,8 +82,10 @@ public abstract class FileCallBack implements Callback {
                 sum += len;
                 // Percent of the body written so far, e.g. 1024 of 4096 bytes gives 25.
                 int progress = (int) (sum * 1.0D / total1 * 100);
-                // One main-thread message is posted per 2048-byte read.
-                handler.post(() -> onDownloading(progress));
+                // At most one main-thread message is posted per 2048-byte read, and only when the length is known.
+                if (total1 > 0) {
+                    handler.post(() -> onDownloading(progress));
+                }
             }
             fos.flush();
             // 下载成功，回调下载得到的文件
