@@ -68,7 +68,8 @@ public final class EffectParser {
   }
 
   /**
-   * Every call replaces the callback, so a parse still in flight reports to the newest caller.
+   * Every call replaces the callback; a parse still in flight for an earlier request does not
+   * report its entity to the newest caller.
    */
   public void parse(String fileSpec, String fileDes, ParseCallback callback) {
     setParseCallback(callback);
@@ -224,7 +225,9 @@ public final class EffectParser {
       // callback already hits it.
       mEffectEntity.mEntity = videoItem;
       mEffectEntity.mCacheKey = mCacheKey;
-      onParseComplete(videoItem);
+      if (mFileSpec != null && TextUtils.equals(mCacheKey, cacheKey(mFileSpec, mFileDes))) {
+        onParseComplete(videoItem);
+      }
     }
 
     @Override
