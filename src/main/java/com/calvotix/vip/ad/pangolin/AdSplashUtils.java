@@ -164,10 +164,10 @@ public class AdSplashUtils {
             @Override
             public void onSplashAdClose(CSJSplashAd ad, int closeType) {
                 if (mAdSplashClickListener != null) {
-                    // Close types other than 1 and 2 trigger no callback.
+                    // Close type 1 is reported as true and any other value as false.
                     if (closeType == 1) { // 主动关闭
                         mAdSplashClickListener.onAdShowComplete(true);
-                    } else if (closeType == 2) { // 倒计时结束
+                    } else { // 倒计时结束
                         mAdSplashClickListener.onAdShowComplete(false);
                     }
                 }
