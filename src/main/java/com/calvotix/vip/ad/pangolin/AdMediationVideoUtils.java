@@ -28,6 +28,8 @@ public class AdMediationVideoUtils {
      */
     private boolean isValid = false;
 
+    private boolean isClosed = false;
+
     public void setAdVideoClickListener(AdVideoClickListener adVideoClickListener) {
         this.mAdVideoClickListener = adVideoClickListener;
     }
@@ -71,6 +73,7 @@ public class AdMediationVideoUtils {
         TTAdNative adNativeLoader = TTAdSdk.getAdManager().createAdNative(mActivity);
         // Fresh listeners are made on every load, before the request that uses them.
         isValid = false;
+        isClosed = false;
         initListeners();
         if (adNativeLoader != null) {
             adNativeLoader.loadRewardVideoAd(adSlot, mRewardVideoListener);
@@ -136,7 +139,8 @@ public class AdMediationVideoUtils {
             @Override
             public void onAdClose() {
                 LogUtils.debugError("Callback --> rewardVideoAd close");
-                mAdVideoClickListener.onAdClose();
+                if (!isClosed) mAdVideoClickListener.onAdClose();
+                isClosed = true;
             }
             /**
              * 视频播放完成回调
@@ -182,6 +186,7 @@ public class AdMediationVideoUtils {
                 if (isValid) {
                     mAdVideoClickListener.onVideoComplete();
                 } else {
+                    isClosed = true;
                     mAdVideoClickListener.onAdClose();
                 }
                 isValid = false;
