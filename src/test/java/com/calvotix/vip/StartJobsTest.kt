@@ -132,6 +132,17 @@ class StartJobsTest {
     }
 
     @Test
+    fun splashMovesOnWhenNoSplashAdSlotIsSet(): Unit = Jobs.withCatalog({
+        it.getAsJsonObject("ad_code").add("splash", com.google.gson.JsonArray())
+        it.getAsJsonObject("config").addProperty("channel_ad_show", true)
+        it.getAsJsonObject("config").addProperty("app_start_ad_show", true)
+    }) {
+        splash()
+        // No splash slot means no ad to wait for; the start goes on to the home page
+        Jobs.runTo(MainActivity::class.java)
+    }
+
+    @Test
     fun mainTabsCentreButtonAndDoubleBack() {
         AppHost.consentGiven()
         val main = Jobs.launch(MainActivity::class.java)
