@@ -160,6 +160,22 @@ class StartJobsTest {
         assertTrue(main.isFinishing)
     }
 
+    @Test
+    fun overlayGuideIsOfferedOnceToAVip() {
+        AppHost.consentGiven()
+        Jobs.login("13800000804", "2099-12-31")
+        Jobs.launch(MainActivity::class.java)
+        AppHost.run(3000) { floatGuide() != null }
+        AppHost.tap(floatGuide()!!.findViewById(R.id.btn_cancel))
+        AppHost.run(500) { floatGuide() == null }
+        AppHost.controllers.last { it.get() is MainActivity }.pause().resume()
+        AppHost.settle()
+        assertNull(floatGuide())
+    }
+
+    private fun floatGuide() = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+        .firstOrNull { it.isShowing && it.findViewById<View>(R.id.btn_look) != null }
+
     private fun centre(main: Activity) {
         AppHost.tap(main.findViewById<android.view.ViewGroup>(R.id.bottomNavigationBar).getChildAt(1))
         Jobs.idle(300)
