@@ -62,6 +62,7 @@ import com.calvotix.vip.work.AudioRecordService
 import com.tencent.cloud.qcloudasrsdk.filerecognize.QCloudFlashRecognizer
 import com.tencent.cloud.qcloudasrsdk.filerecognize.QCloudFlashRecognizerListener
 import com.tencent.cloud.qcloudasrsdk.filerecognize.param.QCloudFlashRecognitionParams
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -452,6 +453,7 @@ class FloatTextView(context: Context) : RelativeLayout(context),
                 .await()
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             BackgroundTasks.getInstance().runOnUiThread {
                 mSpinKit.gone()
                 Toaster.show(e.message)
