@@ -263,6 +263,25 @@ class FloatWindowJobsTest {
         assertTrue(myVoices(token), "\"voice_mode_id\":8" in myVoices(token))
     }
 
+    /** F5: a tap on a voice while the converted text plays only stops it; the voice can still be saved. */
+    @Test
+    fun f5TapDuringPlaybackKeepsTheConvertedVoice() {
+        login()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
+        val text = openPanel(R.id.btn_text, FloatTextView::class.java)
+        val classes = v<RecyclerView>(text, R.id.classification_recyclerview)
+        text.findViewById<EditText>(R.id.et_content).setText("你好")
+        tap(text, R.id.view_btn_high_voice) { classes.isShown && classes.childCount > 1 }
+        tapItem(classes, 1) { v<View>(text, R.id.voice_data).isShown }
+        val voices = v<RecyclerView>(text, R.id.high_recyclerview)
+        tapItem(voices, 0) { text.filePath.isNotEmpty() && AudioPlayer.getInstance().isPlaying() }
+        AppHost.run(600)
+        tapItem(voices, 0) { !AudioPlayer.getInstance().isPlaying() }
+        assertTrue(text.filePath, File(text.filePath).length() > 0)
+        tap(text, R.id.btn_save) { toasted("保存成功") }
+        assertTrue("${ShadowToast.getTextOfLatestToast()}", toasted("保存成功"))
+    }
+
     private fun texts(v: View): List<String> = when (v) {
         is android.widget.TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
