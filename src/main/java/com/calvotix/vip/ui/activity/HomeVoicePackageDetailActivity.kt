@@ -136,6 +136,7 @@ class HomeVoicePackageDetailActivity : AppActivity<ActivityHomeVoicePackageDetai
                 mHomeVoiceDetailAdapter.getItem(position) ?: return@addOnDebouncedChildClick
             // A missing voice file or a logged-out user goes to the VIP page before the member
             // check below.
+            if (TextUtils.isEmpty(currentItem.fullvoicefile) && isVip()) return@addOnDebouncedChildClick
             if (TextUtils.isEmpty(currentItem.fullvoicefile) || !isLogin()) {
                 Toaster.show("您还不是会员，暂时无法使用该功能")
                 startActivity(VipActivity::class.java)
