@@ -134,8 +134,22 @@ class SettingJobsTest {
         assertEquals(3, sent["images"]!!.split(",").size)
     }
 
+    @Test
+    fun feedbackSendsPicksLeftUncompressed() { // with no compress engine the picker leaves compressPath null
+        loggedIn(newMobile())
+        val feedback = AppHost.launch(Intent(app, FeedBackActivity::class.java)).also { AppHost.settle(1000) }
+        type(R.id.et_content, "声音有杂音")
+        // the picker drops a call within 600 ms of its last one (a static time that outlives a test)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1))
+        pickImages(v(R.id.recycle), 1, compressPath = null)
+        type(R.id.et_email, "a@b.example")
+        tap(R.id.btn_submit)
+        AppHost.run(3000) { feedback.isFinishing }
+        assertEquals("提交成功", toast())
+    }
+
     /** Taps the add tile; the picker is asked for at most three; it answers with [n] images. */
-    private fun pickImages(list: RecyclerView, n: Int) {
+    private fun pickImages(list: RecyclerView, n: Int, compressPath: String? = "") {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         AppHost.run(2000) { list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) != null }
         AppHost.tap(list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView)
@@ -145,7 +159,7 @@ class SettingJobsTest {
         assertEquals(3, config.maxSelectNum)
         val images = (1..n).map { i ->
             val f = File(app.cacheDir, "pick$i.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-            LocalMedia.generateLocalMedia(f.path, "image/png").apply { realPath = f.path; compressPath = "" }
+            LocalMedia.generateLocalMedia(f.path, "image/png").apply { realPath = f.path; this.compressPath = compressPath }
         }
         config.onResultCallListener.onResult(ArrayList(images))
     }
