@@ -117,6 +117,15 @@ class LoginJobsTest {
     }
 
     @Test
+    fun getCodeStaysLockedWhileCountingDown() { // one code request per countdown
+        start(LoginActivity::class.java)
+        type(R.id.et_phone, newMobile())
+        tap(R.id.btn_get_code)
+        assertTrue(v<TextView>(R.id.btn_get_code).text.startsWith("重新发送"))
+        assertFalse(v<View>(R.id.btn_get_code).isEnabled)
+    }
+
+    @Test
     fun lastLoginOpensPhoneLogin() { // L5
         loggedIn(newMobile())
         SPUtils.token = ""
