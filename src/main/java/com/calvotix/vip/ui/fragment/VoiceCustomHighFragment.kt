@@ -72,6 +72,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
     private var mSvgImageView: DynamicImageView? = null
     private var mIvSelector: ImageView? = null
     private var position = -1
+    private var selectionToken = 0
 
     /**
      * Selection type: 0 is the raw recording, 1 a cached or downloaded file in SENIOR_DIR, 2 a
@@ -190,6 +191,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                 ivSelector?.gone()
             }
             this.position = position
+            selectionToken++
 
             mVoiceHighContentAdapter.markSelected(position)
 
@@ -627,8 +629,9 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                 AiSound.playSoundAsync(voicePath, getFmodType(mBean.title))
                 mVoiceNormalBean = VoiceNormalBean(3, voicePath, mBean.title)
                 LiveDataBus.get().with("用于举报语音路径").postValue(voicePath)
+                val token = selectionToken
                 BackgroundTasks.getInstance().postDelayed({
-                    showSelectedFinishedUi()
+                    if (token == selectionToken) showSelectedFinishedUi()
                 }, Mp3DurationFinder.getMp3Duration(voicePath))
             }
         } else {
