@@ -78,6 +78,7 @@ class VoiceCustomCollectionFragment : AppFragment<FragmentCustomCollectionBindin
 	var mVoiceNormalBean: VoiceNormalBean? = null
 	private val mVoiceCollectionAdapter by lazy { VoiceCollectionAdapter() }
 	private var position = -1
+	private var selectionToken = 0
 	private var seniorVoicePath = ""
 	private var speakId = ""
 	private var voiceModeId = -1
@@ -144,6 +145,7 @@ class VoiceCustomCollectionFragment : AppFragment<FragmentCustomCollectionBindin
 				ivSelector?.gone()
 			}
 			this.position = position
+			selectionToken++
 			// This returns null when the row is not laid out, so the view fields below become null
 			// and every later UI update on them is skipped through the safe calls.
 			val holder = mVoiceCollectionAdapter.recyclerView.findViewHolderForLayoutPosition(position)
@@ -257,7 +259,7 @@ class VoiceCustomCollectionFragment : AppFragment<FragmentCustomCollectionBindin
 												// The bean is replaced with the rendered file, so
 												// uploadFileResult reads the title and duration of
 												// the processed audio, not the raw recording.
-												mVoiceNormalBean = VoiceNormalBean(3, outputSoundPath, bean.fmodType)
+												mVoiceNormalBean = VoiceNormalBean(2, outputSoundPath)
 												LiveDataBus.get().with("用于举报语音路径").postValue(collectionPath)
 												mViewModel.uploadFile(outputSoundPath)
 											} else {
@@ -542,6 +544,7 @@ class VoiceCustomCollectionFragment : AppFragment<FragmentCustomCollectionBindin
 		if (voiceId <= 0) {
 			return
 		}
+		val token = selectionToken
 		VoiceCompoundUtils.getInstance().setOnlineVoiceType(voiceId)
 		VoiceCompoundUtils.getInstance().setTextAndPlayer(text, true, object : VoiceCompoundUtils.OnSynthesizeDataListener {
 			override fun startLoading() {
@@ -557,6 +560,7 @@ class VoiceCustomCollectionFragment : AppFragment<FragmentCustomCollectionBindin
 				// The row UI is reset after the original recording's length in milliseconds, which
 				// stands in for the synthesized clip's length.
 				BackgroundTasks.getInstance().postDelayed({
+					if (token != selectionToken) return@postDelayed
 					mSvgImageView?.gone()
 					mSvgImageView?.stopAnimation()
 					mIvSelector?.visible()
