@@ -18,7 +18,7 @@ class SaveSoundListener(
     override fun onFinish(inputSoundPath: String?, outputSoundPath: String, type: Int) {
         if (File(outputSoundPath).exists()) {
             fragment.collectionPath = outputSoundPath
-            fragment.mVoiceNormalBean = VoiceNormalBean(3, outputSoundPath, bean.fmodType)
+            fragment.mVoiceNormalBean = VoiceNormalBean(2, outputSoundPath)
             LiveDataBus.get().with("用于举报语音路径").postValue(fragment.collectionPath)
             fragment.mViewModel.uploadFile(outputSoundPath)
         } else {
