@@ -868,7 +868,9 @@ class VoiceCustomOneFragment :
                 val command =
                     "-i $inputOnePath -i $inputTwoPath -filter_complex \"[0:a][1:a]amix=inputs=2:duration=first:dropout_transition=0[aout]\" -map \"[aout]\" $outputPath"
                 // 执行 FFmpeg 命令
+                Thread {
                 val session = FFmpegKit.execute(command)
+                activity?.runOnUiThread {
                 // 检查命令是否成功
                 if (ReturnCode.isSuccess(session.returnCode) && File(outputPath).exists()) {
                     // 音频合并成功，播放新音频
@@ -877,6 +879,8 @@ class VoiceCustomOneFragment :
                     LiveDataBus.get().with("用于举报语音路径").postValue(backgroundPath)
                     AudioPlayer.getInstance().startPlay(outputPath) {}
                 }
+                }
+                }.start()
             }
         }
     }
