@@ -66,6 +66,9 @@ public class DownloadSvgDemoService extends JobIntentService {
 
         // A null or empty list does nothing and leaves isFinishDownLoad unchanged.
         if (stringList != null && stringList.size() > 0) {
+            list.clear();
+            svgaALLLoadCount = 0;
+            svgaLoadCount = 0;
             for (int i = 0; i < stringList.size(); i++) {
                 DownloadBeautyBean beautyBean = new DownloadBeautyBean();
                 beautyBean.setDownloadUrl(stringList.get(i).getValue());
@@ -73,6 +76,9 @@ public class DownloadSvgDemoService extends JobIntentService {
                 // -1 + 1 = 0 keeps the whole name.
                 beautyBean.setBeautyName(stringList.get(i).getName().substring(stringList.get(i).getName().lastIndexOf("/") + 1));
                 list.add(beautyBean);
+                if (!new File(path + beautyBean.getBeautyName()).exists()) {
+                    svgaALLLoadCount++;
+                }
             }
             File file = new File(path);
             if (!file.exists()) {
