@@ -65,6 +65,9 @@ public class DownloadVideoDemoService extends JobIntentService {
 
         // A null or empty list does nothing and leaves isFinishDownLoad unchanged.
         if (stringList != null && stringList.size() > 0) {
+            list.clear();
+            svgaALLLoadCount = 0;
+            svgaLoadCount = 0;
             for (int i = 0; i < stringList.size(); i++) {
                 DownloadBeautyBean beautyBean = new DownloadBeautyBean();
                 beautyBean.setDownloadUrl(stringList.get(i));
@@ -73,6 +76,9 @@ public class DownloadVideoDemoService extends JobIntentService {
                 beautyBean.setBeautyName(stringList.get(i).substring(stringList.get(i).lastIndexOf("/") + 1));
 
                 list.add(beautyBean);
+                if (!new File(path + beautyBean.getBeautyName()).exists()) {
+                    svgaALLLoadCount++;
+                }
             }
             File file = new File(path);
             if (!file.exists()) {
