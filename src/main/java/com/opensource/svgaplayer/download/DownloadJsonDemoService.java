@@ -51,6 +51,9 @@ public class DownloadJsonDemoService extends JobIntentService {
         // A null or empty list ends the job with nothing downloaded and no directory created.
         if(stringList !=null && stringList.size()>0)
         {
+            list.clear();
+            svgaALLLoadCount = 0;
+            svgaLoadCount = 0;
             for (int i = 0; i < stringList.size(); i++) {
                 DownloadBeautyBean downloadBeautyBean = new DownloadBeautyBean();
                 downloadBeautyBean.setDownloadUrl(stringList.get(i).getValue());
@@ -58,6 +61,9 @@ public class DownloadJsonDemoService extends JobIntentService {
                 // "/", e.g. "json/a.json" gives "a.json".
                 downloadBeautyBean.setBeautyName(stringList.get(i).getName().substring(stringList.get(i).getName().lastIndexOf("/")+1));
                 list.add(downloadBeautyBean);
+                if (!new File(path + downloadBeautyBean.getBeautyName()).exists()) {
+                    svgaALLLoadCount++;
+                }
             }
             File file = new File(path);
             if (!file.exists()) {
