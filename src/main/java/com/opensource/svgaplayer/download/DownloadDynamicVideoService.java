@@ -41,12 +41,18 @@ public class DownloadDynamicVideoService extends JobIntentService {
     protected void onHandleWork(Intent intent) {
         String url = intent.getStringExtra("url");
         path   = intent.getStringExtra("path");
+        list.clear();
+        svgaALLLoadCount = 0;
+        svgaLoadCount = 0;
         DownloadBeautyBean downloadBeautyBean = new DownloadBeautyBean();
         downloadBeautyBean.setDownloadUrl(url);
         // The file name is the URL text after its last "/", e.g. ".../svga/a.svga" gives "a.svga";
         // a URL with no "/" is used whole, since lastIndexOf returns -1.
         downloadBeautyBean.setBeautyName(url.substring(url.lastIndexOf("/")+1));
         list.add(downloadBeautyBean);
+        if (!new File(path + downloadBeautyBean.getBeautyName()).exists()) {
+            svgaALLLoadCount++;
+        }
 
         // The target directory must exist before the download writes into it.
         File file = new File(path);
