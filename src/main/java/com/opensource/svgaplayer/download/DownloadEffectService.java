@@ -40,6 +40,9 @@ public class DownloadEffectService extends JobIntentService {
 
     @Override
     protected void onHandleWork(Intent intent) {
+        list.clear();
+        svgaALLLoadCount = 0;
+        svgaLoadCount = 0;
 
         DownloadBeautyBean faceBeauty = new DownloadBeautyBean();
         faceBeauty.setDownloadUrl("https://files.example/resource/face_beautification.bundle");
@@ -50,6 +53,12 @@ public class DownloadEffectService extends JobIntentService {
         aiFaceBeauty.setDownloadUrl("https://files.example/resource/ai_face_processor.bundle");
         aiFaceBeauty.setBeautyName("ai_face_processor.bundle");
         list.add(aiFaceBeauty);
+        for (DownloadBeautyBean bean : list) {
+            File file = getCacheFile(this, getCacheKey(this, bean.getDownloadUrl(), bean.getBeautyName()));
+            if (file == null || !file.exists()) {
+                svgaALLLoadCount++;
+            }
+        }
 
         downloadResourceFile(this);
 
