@@ -238,6 +238,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                         showSelectedFinishedUi()
                     }
                 } else {
+                    mVoiceNormalBean = null
                     // Non-VIP users need a free count above zero. The count is decremented below
                     // before the duration check, so it is spent even when that check refuses.
                     if (!isVip() && SPUtils.advanceChangerFreeNum <= 0) {
