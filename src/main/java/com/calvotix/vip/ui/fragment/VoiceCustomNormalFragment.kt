@@ -191,6 +191,7 @@ class VoiceCustomNormalFragment : AppFragment<FragmentCustomNormalBinding, Voice
 
       val item = mVoiceNormalAdapter.getItem(position)
       currentBean = item
+      mVoiceNormalBean = null
       item?.run {
         voiceModeId = id
         LiveDataBus.get().with("通用音色id")
