@@ -157,6 +157,7 @@ class VoiceCustomCollectionFragment : AppFragment<FragmentCustomCollectionBindin
 			mSvgImageView?.visibility = View.VISIBLE
 			mSvgImageView?.startDynamicAnimation("voice_high_selector.svga", "voice_high_selector.svga", null)
 			currentItem = adapter.getItem(position)
+			mVoiceNormalBean = null
 			currentItem?.let {
 				speakId = it.speakId?:""
 				// A null id throws, which stops the selection from completing.
