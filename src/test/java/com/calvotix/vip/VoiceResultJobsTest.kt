@@ -177,6 +177,33 @@ class VoiceResultJobsTest {
         assertTrue(gone())
     }
 
+    /** V10 + V11: a saved DIY preset, picked and then sent, offers one send choice: its new rendering. */
+    @Test
+    fun diyPresetSentOnce() {
+        Voices.login(vip = true)
+        val w = Voices.workbench()
+        AppHost.tap(w.findViewById(R.id.btn_custom))
+        val threeF = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomThreeFragment::class.java)
+        AppHost.run(5000) { threeF.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0 > 0 }
+        val three = threeF.requireView()
+        AppHost.tap(three.findViewById<RecyclerView>(R.id.recycler).getChildAt(0))
+        later(1200)
+        val add = dialogOf { AppHost.tap(three.findViewById(R.id.btn_add)) }
+        add.findViewById<EditText>(R.id.et_content).setText("我的预设")
+        AppHost.tap(add.findViewById(R.id.btn_confirm))
+        Voices.tapItem(three.findViewById(R.id.custom_recycle), "我的预设")
+        val rendered = threeF.javaClass.getDeclaredField("voicePath").apply { isAccessible = true }
+        AppHost.run(20000) { rendered.get(threeF) != null } // the preset's own rendering
+        var converted = false
+        com.calvotix.vip.app.utils.LiveDataBus.get().with("转换完成", String::class.java).observe(w) { converted = true }
+        AppHost.tap(w.findViewById(R.id.btn_to_send))
+        AppHost.run(20000) { converted }
+        AppHost.run(500)
+        val sendChoices = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+            .count { it.isShowing && it.findViewById<View>(R.id.btn_wechat) != null }
+        assertEquals(1, sendChoices)
+    }
+
     /** V14: my collections: the collected package counted, the collected voices listed, one uncollected. */
     @Test
     fun myCollectionsListAndUncollect() {
