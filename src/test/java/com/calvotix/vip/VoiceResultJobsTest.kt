@@ -145,6 +145,22 @@ class VoiceResultJobsTest {
         assertTrue((0 until list.childCount).none { list.getChildAt(it).findViewById<View>(R.id.btn_delete) != null })
     }
 
+    /** V13: my voices after logging in to another account show that account's voices (none), not the last one's. */
+    @Test
+    fun myVoicesFollowTheAccount() {
+        Voices.login(vip = true)
+        Voices.post("/api/myVoice/createChangeVoice", mapOf("voice_file" to AppHost.server.url() + "/media/a.mp3",
+            "title" to "第一.mp3", "voice_mode_id" to "5", "source_type" to "1", "voice_duration" to "1000"), SPUtils.token)
+        val a = Voices.open<MyVoiceActivity>()
+        AppHost.run(5000) { a.findViewById<RecyclerView>(R.id.recycle)?.childCount == 1 }
+        val list = a.findViewById<RecyclerView>(R.id.recycle)
+        val rows = { (0 until list.childCount).count { list.getChildAt(it).findViewById<View>(R.id.btn_delete) != null } }
+        assertEquals(1, rows())
+        Voices.login() // the other account, with no voices
+        AppHost.run(5000) { rows() == 0 }
+        assertEquals(0, rows())
+    }
+
     /** V10: a DIY effect group previewed to an mp3, saved as a preset, listed, and deleted by long press. */
     @Test
     fun diyEffectPreviewSaveAndDelete() {
