@@ -49,7 +49,7 @@ class CustomerServiceActivity : AppActivity<ActivityCustomerServiceBinding, Base
         preWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 binding.fragmentContainer,
-                LinearLayout.LayoutParams(-1, -1)
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             )
             .useDefaultIndicator()
             .setWebViewClient(object : WebViewClient() {

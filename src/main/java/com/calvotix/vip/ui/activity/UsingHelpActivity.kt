@@ -53,7 +53,7 @@ class UsingHelpActivity : AppActivity<ActivityUsingHelpBinding, BaseViewModel>()
         preWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 binding?.fragmentContainer,
-                LinearLayout.LayoutParams(-1, -1)
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             )
             .useDefaultIndicator()
             .setWebChromeClient(mWebChromeClient)

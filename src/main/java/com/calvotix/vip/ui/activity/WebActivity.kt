@@ -40,10 +40,9 @@ class WebActivity : AppActivity<ActivityWebBinding, BaseViewModel>() {
 
         val url = getString("url")
 
-        // LayoutParams(-1, -1) is MATCH_PARENT in both directions, so the web view fills
-        // fragmentContainer.
+        // The web view fills fragmentContainer in both directions.
         preWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.fragmentContainer, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.fragmentContainer, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .createAgentWeb()
