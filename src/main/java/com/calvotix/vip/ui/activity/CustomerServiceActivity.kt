@@ -56,11 +56,11 @@ class CustomerServiceActivity : AppActivity<ActivityCustomerServiceBinding, Base
                 // Any certificate error cancels the request, so a page with an invalid certificate
                 // is never shown.
                 override fun onReceivedSslError(
-                    p0: WebView?,
+                    view: WebView?,
                     handler: SslErrorHandler?,
-                    p2: SslError?
+                    error: SslError?
                 ) {
-                    super.onReceivedSslError(p0, handler, p2)
+                    super.onReceivedSslError(view, handler, error)
                     handler?.cancel()
                 }
             })
