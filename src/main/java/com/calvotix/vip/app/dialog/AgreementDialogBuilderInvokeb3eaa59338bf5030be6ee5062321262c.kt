@@ -7,9 +7,9 @@ class `AgreementDialog$Builder$Invokeb3eaa59338bf5030be6ee5062321262c` : InvokeM
     /**
      * Calls the Builder's handler with the first argument. Null matches the void return.
      */
-    override fun invoke(className: Any?, pars: Array<Any?>): Any? {
-        (className as AgreementDialog.Builder).`onClick$$ccb2745071cae49858fe95e9a447da74$$AndroidAOP`(
-            pars[0] as View
+    override fun invoke(target: Any?, args: Array<Any?>): Any? {
+        (target as AgreementDialog.Builder).`onClick$$ccb2745071cae49858fe95e9a447da74$$AndroidAOP`(
+            args[0] as View
         )
         return null
     }

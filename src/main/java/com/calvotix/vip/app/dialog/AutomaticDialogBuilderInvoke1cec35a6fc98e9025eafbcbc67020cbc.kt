@@ -7,9 +7,9 @@ class `AutomaticDialog$Builder$Invoke1cec35a6fc98e9025eafbcbc67020cbc` : InvokeM
     /**
      * Calls the Builder's handler with the first argument. Null matches the void return.
      */
-    override fun invoke(className: Any?, pars: Array<Any?>): Any? {
-        (className as AutomaticDialog.Builder).`onClick$$ba44f12f7d453e9780ae0744783326bf$$AndroidAOP`(
-            pars[0] as View
+    override fun invoke(target: Any?, args: Array<Any?>): Any? {
+        (target as AutomaticDialog.Builder).`onClick$$ba44f12f7d453e9780ae0744783326bf$$AndroidAOP`(
+            args[0] as View
         )
         return null
     }
