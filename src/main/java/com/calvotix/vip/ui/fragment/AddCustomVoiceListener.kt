@@ -5,7 +5,7 @@ import com.calvotix.vip.app.dialog.AddCustomVoiceDialog
 import com.calvotix.vip.app.utils.GsonUtils
 import com.calvotix.vip.base.BaseDialog
 
-class VoiceCustomThreeFragmentOnClick2(private val fragment: VoiceCustomThreeFragment) :
+class AddCustomVoiceListener(private val fragment: VoiceCustomThreeFragment) :
     AddCustomVoiceDialog.OnListener {
     override fun onCancel(dialog: BaseDialog?) {
         super.onCancel(dialog)
