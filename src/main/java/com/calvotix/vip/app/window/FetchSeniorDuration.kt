@@ -7,6 +7,5 @@ suspend fun FloatHighVoiceChangeView.fetchSeniorDuration(): SeniorDurationRespon
         val duration = Mp3DurationFinder.getMp3Duration(recordPath)
         // The finder's value is divided by 1000 before being consumed; with integer types, 2500
         // becomes 2.
-        val result = consumeSeniorVoiceEffect(duration / 1000)
-        return result
+        return consumeSeniorVoiceEffect(duration / 1000)
 }

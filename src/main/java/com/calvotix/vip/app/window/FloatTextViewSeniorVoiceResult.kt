@@ -9,6 +9,5 @@ import com.calvotix.vip.app.bean.CommonConfigBean
 suspend fun FloatTextView.requestSeniorVoice(bean: CommonConfigBean.AdvanceVoiceListBean.VoiceListBean): BytedanceUnidirectionalResponse? {
     val text = mEtContent.text.toString()
     val voiceType = bean.voiceType
-    val changeSeniorVoiceData = changeSeniorVoiceData(text, voiceType)
-    return changeSeniorVoiceData
+    return changeSeniorVoiceData(text, voiceType)
 }
