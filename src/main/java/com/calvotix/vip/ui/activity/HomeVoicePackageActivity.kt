@@ -86,21 +86,21 @@ class HomeVoicePackageActivity : AppActivity<ActivityHomeVoicePackageBinding, Ba
             viewPager.setCurrentItem(0, false)
             // Both gradient ends use the same color, which gives a solid fill. The selected tab
             // gets the primary color and the other two get white.
-            val gradientNormalBulid = btnQq
+            btnQq
                 .getShapeDrawableBuilder()
                 .setSolidGradientColors(
                     ContextCompat.getColor(AppContext.getContext(),R.color.common_primary_color),
                     ContextCompat.getColor(AppContext.getContext(),R.color.common_primary_color)
                 ).setSolidGradientOrientation(0)
                 .buildBackgroundDrawable()
-            val gradientNormalBulid1 = btnWechat
+            btnWechat
                 .getShapeDrawableBuilder()
                 .setSolidGradientColors(
                     ContextCompat.getColor(AppContext.getContext(),R.color.white),
                     ContextCompat.getColor(AppContext.getContext(),R.color.white)
                 ).setSolidGradientOrientation(0)
                 .buildBackgroundDrawable()
-            val gradientNormalBulid2 = btnFloat
+            btnFloat
                 .getShapeDrawableBuilder()
                 .setSolidGradientColors(
                     ContextCompat.getColor(AppContext.getContext(),R.color.white),
@@ -114,21 +114,21 @@ class HomeVoicePackageActivity : AppActivity<ActivityHomeVoicePackageBinding, Ba
             btnFloat.setTextColor(getColorExt(R.color.color_ff999999))
         } else if (view.id == R.id.btn_wechat) {
             viewPager.setCurrentItem(1, false)
-            val gradientNormalBulid = btnWechat
+            btnWechat
                 .getShapeDrawableBuilder()
                 .setSolidGradientColors(
                     ContextCompat.getColor(AppContext.getContext(),R.color.common_primary_color),
                     ContextCompat.getColor(AppContext.getContext(),R.color.common_primary_color)
                 ).setSolidGradientOrientation(0)
                 .buildBackgroundDrawable()
-            val gradientNormalBulid1 = btnQq
+            btnQq
                 .getShapeDrawableBuilder()
                 .setSolidGradientColors(
                     ContextCompat.getColor(AppContext.getContext(),R.color.white),
                     ContextCompat.getColor(AppContext.getContext(),R.color.white)
                 ).setSolidGradientOrientation(0)
                 .buildBackgroundDrawable()
-            val gradientNormalBulid2 = btnFloat
+            btnFloat
                 .getShapeDrawableBuilder()
                 .setSolidGradientColors(
                     ContextCompat.getColor(AppContext.getContext(),R.color.white),
@@ -140,21 +140,21 @@ class HomeVoicePackageActivity : AppActivity<ActivityHomeVoicePackageBinding, Ba
             btnFloat.setTextColor(getColorExt(R.color.color_ff999999))
         }else if (view.id == R.id.btn_float) {
             viewPager.setCurrentItem(2, false)
-            val gradientNormalBulid2 = btnFloat
+            btnFloat
                 .getShapeDrawableBuilder()
                 .setSolidGradientColors(
                     ContextCompat.getColor(AppContext.getContext(),R.color.common_primary_color),
                     ContextCompat.getColor(AppContext.getContext(),R.color.common_primary_color)
                 ).setSolidGradientOrientation(0)
                 .buildBackgroundDrawable()
-            val gradientNormalBulid = btnQq
+            btnQq
                 .getShapeDrawableBuilder()
                 .setSolidGradientColors(
                     ContextCompat.getColor(AppContext.getContext(),R.color.white),
                     ContextCompat.getColor(AppContext.getContext(),R.color.white)
                 ).setSolidGradientOrientation(0)
                 .buildBackgroundDrawable()
-            val gradientNormalBulid1 = btnWechat
+            btnWechat
                 .getShapeDrawableBuilder()
                 .setSolidGradientColors(
                     ContextCompat.getColor(AppContext.getContext(),R.color.white),
