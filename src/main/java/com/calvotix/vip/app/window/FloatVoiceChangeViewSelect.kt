@@ -3,7 +3,6 @@ package com.calvotix.vip.app.window
 import android.text.TextUtils
 import com.hjq.toast.Toaster
 import com.calvotix.vip.AiSound
-import com.calvotix.vip.app.bean.FloatVoiceChangeListResponse
 import com.calvotix.vip.app.cloud.VoiceCompoundUtils
 import com.calvotix.vip.app.utils.AudioPlayer
 import com.calvotix.vip.app.utils.BackgroundTasks
@@ -35,7 +34,7 @@ internal suspend fun FloatVoiceChangeView.selectVoice(position: Int) {
     if (seniorDuration != null) {
         mSmallFloatVoiceAdapter.changeData(position)
         currentItem =
-            mSmallFloatVoiceAdapter.getItem(position) as FloatVoiceChangeListResponse?
+            mSmallFloatVoiceAdapter.getItem(position)
         val response = currentItem
         if (response != null) {
             // Items with desc "fmod" are processed locally from the original recording; any other
