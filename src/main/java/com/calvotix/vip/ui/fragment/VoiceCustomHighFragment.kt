@@ -717,8 +717,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
 
         // 2. 更新内容适配器中的数据
         fun updateContentAdapter() {
-            mVoiceHighContentAdapter.items.forEachIndexed { index, value ->
-                val voiceBean = value as CommonConfigBean.AdvanceVoiceListBean.VoiceListBean
+            mVoiceHighContentAdapter.items.forEachIndexed { index, voiceBean ->
                 if (voiceBean.id == id) {
                     voiceBean.collectType = collectType
                     mVoiceHighContentAdapter.set(index, voiceBean)
