@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
 public class VoiceCustomThreeFragmentObserver(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
 
-    override fun onChanged(it: Any?) {
-        function.invoke(it)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = function
