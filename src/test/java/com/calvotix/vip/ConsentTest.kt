@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** S1, S2: App's first start shows the consent dialog; agreeing starts the SDKs, declining closes. */
+/** App's first start shows the consent dialog; agreeing starts the SDKs, declining closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class ConsentTest {
