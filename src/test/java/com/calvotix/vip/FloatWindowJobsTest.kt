@@ -50,7 +50,7 @@ import java.io.File
 import java.net.URL
 import java.net.URLEncoder
 
-/** F1-F10: the float window over other apps, its panels, float settings, the promo float, tutorials. */
+/** The float window over other apps, its panels, float settings, the promo float, tutorials. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class FloatWindowJobsTest {
@@ -138,7 +138,7 @@ class FloatWindowJobsTest {
         else -> emptyList()
     }
 
-    /** F1 from Home's switch. */
+    /** The float window from Home's switch. */
     private fun openFloat(): FloatWindowLayout {
         grant(Manifest.permission.SYSTEM_ALERT_WINDOW, Manifest.permission.RECORD_AUDIO)
         val main = home()
@@ -147,7 +147,7 @@ class FloatWindowJobsTest {
         return float()!!
     }
 
-    /** A menu item of the float ball, for a logged-in VIP (F2): the panel it opens. */
+    /** A menu item of the float ball, for a logged-in VIP: the panel it opens. */
     private fun <T : View> openPanel(id: Int, type: Class<T>): T {
         openFloat()
         tap(panel(), id) { type.isInstance(panel()) }
@@ -208,7 +208,7 @@ class FloatWindowJobsTest {
         assertTrue(AppHost.top is VipActivity)
     }
 
-    /** F3 (through F2's menu): the type-2 float list, hold to record, ASR, a voice spoken, save. */
+    /** Through the float ball's menu: the type-2 float list, hold to record, ASR, a voice spoken, save. */
     @Test
     fun f2f3VoiceChangeRecordsRecognisesSpeaksAndSaves() {
         val token = login()
@@ -223,7 +223,7 @@ class FloatWindowJobsTest {
         assertTrue(myVoices(token), "\"voice_mode_id\":5" in myVoices(token))
     }
 
-    /** F4: hold to record, ASR, a class, a voice (bytedanceUnidirectional), save. */
+    /** Hold to record, ASR, a class, a voice (bytedanceUnidirectional), save. */
     @Test
     fun f4HighVoiceRecordsRecognisesChangesAndSaves() {
         val token = login()
@@ -242,7 +242,7 @@ class FloatWindowJobsTest {
         assertTrue(myVoices(token), "\"voice_mode_id\":8" in myVoices(token))
     }
 
-    /** F5: empty text does nothing; with text, the high-quality classes, a voice spoken, save. */
+    /** Empty text does nothing; with text, the high-quality classes, a voice spoken, save. */
     @Test
     fun f5TextPanelNeedsTextThenSpeaksAndSaves() {
         val token = login()
@@ -288,7 +288,7 @@ class FloatWindowJobsTest {
         else -> emptyList()
     }
 
-    /** F6: the collected voices listed; a tap downloads and plays one. */
+    /** The collected voices listed; a tap downloads and plays one. */
     @Test
     fun f6PackagePanelListsDownloadsAndPlaysCollectedVoice() {
         val token = login()
@@ -303,7 +303,7 @@ class FloatWindowJobsTest {
         assertTrue(AudioPlayer.getInstance().isPlaying())
     }
 
-    /** F7: float settings -> float list; tapping a voice toggles it for the float (collect_type 2). */
+    /** Float settings -> float list; tapping a voice toggles it for the float (collect_type 2). */
     @Test
     fun f7FloatSettingsListTogglesCollect() {
         val token = login()
