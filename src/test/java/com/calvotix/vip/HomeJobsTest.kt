@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
-/** H1-H9: the Home tab and the voice package detail. */
+/** The Home tab and the voice package detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class HomeJobsTest {
@@ -101,7 +101,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun feedRefreshesOnPullAndOnLogin() { // H1
+    fun feedRefreshesOnPullAndOnLogin() {
         var cat: com.google.gson.JsonObject? = null
         Jobs.withCatalog({ cat = it }) {
             val home = home()
@@ -181,7 +181,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun sendToWeChatThroughTheTutorialStartsTheAudioWorker() { // H7
+    fun sendToWeChatThroughTheTutorialStartsTheAudioWorker() {
         Jobs.login("13800001011", "2099-12-31")
         val d = detail()
         openRow(d)
@@ -193,7 +193,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun shareDownloadsThenSharesToTheChosenApp() { // H8
+    fun shareDownloadsThenSharesToTheChosenApp() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm" })
         Jobs.login("13800001012", "2099-12-31")
@@ -211,7 +211,7 @@ class HomeJobsTest {
 
     @Test
     fun shortcutsReachTheirScreens() {
-        SPUtils.useHelpShow = "1" // as the server's settings store it at start (S5)
+        SPUtils.useHelpShow = "1" // as the server's settings store it at start
         val home = home()
         fun tap(id: Int): String? { AppHost.tap(home.findViewById<View>(id)); Jobs.idle(1100); return Jobs.startedClass() }
         val p = "com.calvotix.vip.ui.activity."
