@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.net.URLEncoder
 
-/** L1-L13: every way in and out of an account, from the screens the app opens them from. */
+/** Every way in and out of an account, from the screens the app opens them from. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class LoginJobsTest {
@@ -45,7 +45,7 @@ class LoginJobsTest {
     private fun start(cls: Class<out Activity>) = AppHost.launch(Intent(RuntimeEnvironment.getApplication(), cls)).also { AppHost.settle(800) }
 
     @Test
-    fun chooseScreenGatesOnAgreementThenOpensPhoneLogin() { // L1
+    fun chooseScreenGatesOnAgreementThenOpensPhoneLogin() {
         SPUtils.phoneLoginShow = true
         val choose = start(LoginChooseActivity::class.java)
         tap(R.id.btn_other_login)
@@ -56,8 +56,8 @@ class LoginJobsTest {
     }
 
     @Test
-    fun weChatLoginWithoutWeChatAndWithItsAnswer() { // L2
-        SPUtils.wxLoginShow = "1" // as the server's settings store it at start (S5)
+    fun weChatLoginWithoutWeChatAndWithItsAnswer() {
+        SPUtils.wxLoginShow = "1" // as the server's settings store it at start
         val choose = start(LoginChooseActivity::class.java)
         tap(R.id.check_protocol)
         tap(R.id.btn_wechat)
@@ -72,8 +72,8 @@ class LoginJobsTest {
     }
 
     @Test
-    fun qqLoginCancelledOrCompleted() { // L3
-        SPUtils.qqLoginShow = "1" // as the server's settings store it at start (S5)
+    fun qqLoginCancelledOrCompleted() {
+        SPUtils.qqLoginShow = "1" // as the server's settings store it at start
         val choose = start(LoginChooseActivity::class.java) as LoginChooseActivity
         AppHost.tap(v<CheckBox>(R.id.check_protocol, choose))
         AppHost.tap(v<View>(R.id.btn_qq, choose)); AppHost.run(3000) { toast() != null }
@@ -86,7 +86,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun phoneLoginWithSmsCode() { // L4, with its checks
+    fun phoneLoginWithSmsCode() { // with its checks
         SPUtils.phoneLoginShow = true
         start(LoginChooseActivity::class.java)
         tap(R.id.check_protocol)
@@ -126,7 +126,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun lastLoginOpensPhoneLogin() { // L5
+    fun lastLoginOpensPhoneLogin() {
         loggedIn(newMobile())
         SPUtils.token = ""
         start(LastLoginActivity::class.java)
@@ -137,7 +137,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun bindPhone() { // L6
+    fun bindPhone() {
         val choose = start(LoginChooseActivity::class.java) as LoginChooseActivity
         choose.onComplete(SHARE_MEDIA.QQ, 0, AppHost.server.issueSnsToken("qq-${System.nanoTime()}").toMutableMap())
         AppHost.run(2000) { isLogin() }
@@ -153,7 +153,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun accountSettingsSetPassword() { // L7, L8
+    fun accountSettingsSetPassword() {
         loggedIn(newMobile())
         val account = start(SettingAccountActivity::class.java)
         assertEquals("设置密码", v<TextView>(R.id.tv_pwd).text)
@@ -172,7 +172,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun changePassword() { // L9
+    fun changePassword() {
         val mobile = newMobile()
         loggedIn(mobile)
         post("/api/oAuthLogin/setPassword", "newPassword" to "secret1", "newPasswordAgain" to "secret1")
@@ -193,7 +193,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun forgotPassword() { // L10
+    fun forgotPassword() {
         val mobile = newMobile()
         loggedIn(mobile)
         post("/api/oAuthLogin/setPassword", "newPassword" to "secret1", "newPasswordAgain" to "secret1")
@@ -215,7 +215,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun deleteAccountNeedsTheTypedConfirmation() { // L11
+    fun deleteAccountNeedsTheTypedConfirmation() {
         loggedIn(newMobile())
         start(SettingAccountActivity::class.java)
         tap(R.id.tv_exit)
@@ -236,7 +236,7 @@ class LoginJobsTest {
     }
 
     @Test
-    fun userInfoRefresh() { // L13
+    fun userInfoRefresh() {
         val mobile = newMobile()
         loggedIn(mobile)
         AppHost.server.grantVip(mobile, "2030-01-01")
