@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** G1-G8: the Settings tab and the screens it opens. */
+/** The Settings tab and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class SettingJobsTest {
@@ -63,25 +63,25 @@ class SettingJobsTest {
     private fun webUrl(a: Activity = AppHost.top!!): String = shadowOf(webView(a)).lastLoadedUrl
 
     @Test
-    fun settingsTabLoggedOutRoutesToLogin() { // G1
+    fun settingsTabLoggedOutRoutesToLogin() {
         settings(login = false)
         tap(R.id.feed_back)
         on<LoginChooseActivity>()
     }
 
     @Test
-    fun settingsTabShowsAndCopiesTheId() { // G1
+    fun settingsTabShowsAndCopiesTheId() {
         settings()
         val id = v<TextView>(R.id.tv_id).text.toString()
         assertTrue(id.toInt() > 0)
         tap(R.id.btn_copy)
         assertEquals(id, (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
-        tap(R.id.btn_to_statement) // G6
+        tap(R.id.btn_to_statement)
         on<StatementActivity>()
     }
 
     @Test
-    fun settingsRowsReachTheirScreens() { // G1
+    fun settingsRowsReachTheirScreens() {
         val main = settings()
         fun opened(id: Int): String? {
             AppHost.tap(main.findViewById<View>(id)); Jobs.idle(1100)
@@ -94,7 +94,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun logoutClearsTheAccountAndOpensLastLogin() { // L12
+    fun logoutClearsTheAccountAndOpensLastLogin() {
         settings()
         tap(R.id.btn_exit_account)
         AppHost.tap(AppHost.dialog()!!.findViewById<View>(R.id.btn_confirm))
@@ -104,7 +104,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun customerServicePageFromTheBackend() { // G2
+    fun customerServicePageFromTheBackend() {
         settings()
         tap(R.id.customer_service)
         on<CustomerServiceActivity>()
@@ -112,7 +112,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun feedbackChecksThenSends() { // G3
+    fun feedbackChecksThenSends() {
         settings()
         tap(R.id.feed_back)
         on<FeedBackActivity>()
@@ -165,7 +165,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun complaintChecksThePhone() { // G4
+    fun complaintChecksThePhone() {
         settings()
         tap(R.id.btn_report)
         on<ReportActivity>()
@@ -186,7 +186,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun policyPageFromTheBackend() { // G5
+    fun policyPageFromTheBackend() {
         settings()
         tap(R.id.private_privacy)
         on<WebActivity>()
@@ -194,7 +194,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun usingHelpPageAndItsBridge() { // G7
+    fun usingHelpPageAndItsBridge() {
         settings()
         tap(R.id.use_help)
         on<UsingHelpActivity>()
@@ -206,7 +206,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun goodReviewCopyMarketRefresh() { // G8
+    fun goodReviewCopyMarketRefresh() {
         loggedIn(newMobile())
         AppHost.launch(Intent(app, ScoreActivity::class.java)); AppHost.settle()
         val text = v<TextView>(R.id.tv_content).text.toString()
