@@ -105,7 +105,7 @@ object Jobs {
     fun startedClass(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
 }
 
-/** S3-S10, O1: the start chain from the splash screen to MainActivity, and MainActivity's own work. */
+/** The start chain from the splash screen to MainActivity, and MainActivity's own work. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class StartJobsTest {
@@ -126,7 +126,7 @@ class StartJobsTest {
         it.getAsJsonObject("config").addProperty("app_start_ad_show", true)
     }) {
         splash()
-        // S6: the ad never fills; the failure is kept and S7 routes to the paywall
+        // the splash ad never fills; the failure is kept and the start routes to the paywall
         Jobs.runTo(RecommendVipActivity::class.java)
         assertTrue(SPUtils.adErrorMsg.isNotEmpty())
     }
@@ -204,12 +204,11 @@ class StartJobsTest {
         Jobs.launch(MainActivity::class.java)
         AppHost.run(10000) { server.log("marketSend").size > market && server.errors().any { it.values.any { v -> "splash ad 40001" in v } } }
         assertTrue(server.log("marketSend").size > market)
-        // O1
         assertTrue(server.errors().any { it.values.any { v -> "splash ad 40001" in v } })
     }
 
     @Test
-    fun splashRecordsTheDeviceStoresTheSettingsAndReachesMain() { // S3, S5, S7, S8
+    fun splashRecordsTheDeviceStoresTheSettingsAndReachesMain() {
         com.umeng.commonsdk.UMConfigure.deviceOaid = "oaid-${System.nanoTime()}"
         val daily = server.log("dailyActive").size
         val activate = server.log("activate").size
@@ -228,7 +227,7 @@ class StartJobsTest {
     @Test
     fun marketPageThenLoginForLoggedOutUser(): Unit = Jobs.withCatalog({
         it.getAsJsonObject("market_config").addProperty("enable", 1)
-    }) { // S4
+    }) {
         splash()
         val web = Jobs.runTo(WebActivity::class.java)
         assertTrue(web.intent.getStringExtra("url")!!.endsWith("/pages/market"))
@@ -239,7 +238,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun optionalUpdateIsRememberedForcedIsNot() { // S10
+    fun optionalUpdateIsRememberedForcedIsNot() {
         AppHost.consentGiven()
         update(0) {
             Jobs.launch(MainActivity::class.java)
