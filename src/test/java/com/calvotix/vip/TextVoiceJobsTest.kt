@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** T1, T2: text to voice from the Home tab's text button. */
+/** Text to voice from the Home tab's text button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class TextVoiceJobsTest {
@@ -49,7 +49,7 @@ class TextVoiceJobsTest {
         else -> emptyList()
     }
 
-    /** T1: a logged-in non-VIP with a free try opens the tool from the intro; without one, VipActivity. */
+    /** A logged-in non-VIP with a free try opens the tool from the intro; without one, VipActivity. */
     @Test
     fun introTrialThenPaywall() {
         Voices.login()
@@ -67,7 +67,7 @@ class TextVoiceJobsTest {
         assertTrue(AppHost.top is VipActivity)
     }
 
-    /** T1: without login the trial goes to the login chooser. */
+    /** Without login the trial goes to the login chooser. */
     @Test
     fun introTrialNeedsLogin() {
         AppHost.consentGiven()
@@ -76,7 +76,7 @@ class TextVoiceJobsTest {
         assertTrue(AppHost.top is LoginChooseActivity)
     }
 
-    /** T2: a VIP types text and picks a voice: it is spoken to an mp3, played, then saved. */
+    /** A VIP types text and picks a voice: it is spoken to an mp3, played, then saved. */
     @Test
     fun textToVoiceSpeaksAndSaves() {
         Voices.login(vip = true)
@@ -91,7 +91,7 @@ class TextVoiceJobsTest {
         assertTrue(AppHost.top is com.calvotix.vip.ui.activity.SaveVoiceActivity)
     }
 
-    /** T2 checks: empty text, more than 100 characters, and no free count left for a non-VIP. */
+    /** Text to voice checks: empty text, more than 100 characters, and no free count left for a non-VIP. */
     @Test
     fun textChecks() {
         Voices.login()
