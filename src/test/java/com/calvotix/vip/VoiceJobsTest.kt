@@ -151,7 +151,7 @@ object Voices {
         return m4a.path
     }
 
-    /** The workbench as V1 opens it, with a recording and its recognised text. */
+    /** The workbench as the centre button's recording opens it, with a recording and its recognised text. */
     fun workbench(path: String = recording(), text: String = "hello world"): VoiceCustomActivity {
         val i = android.content.Intent(RuntimeEnvironment.getApplication(), VoiceCustomActivity::class.java)
             .putExtra("path", path).putExtra("text", text)
@@ -218,7 +218,7 @@ class VoiceJobsTest {
         return AppHost.top as RecordVoiceActivity
     }
 
-    /** V1: hold to record from the centre button, listen, then 'change voice' runs ASR and opens the workbench. */
+    /** Hold to record from the centre button, listen, then 'change voice' runs ASR and opens the workbench. */
     @Test
     fun recordRecognizeAndOpenWorkbench() {
         val screen = recordScreen()
@@ -237,7 +237,7 @@ class VoiceJobsTest {
         assertTrue(text, text.isNotBlank() && text.trim().split(Regex("\\s+")).size <= 10)
     }
 
-    /** V3: an audio file from the device's media store is chosen, charged, recognised and opened in the workbench. */
+    /** An audio file from the device's media store is chosen, charged, recognised and opened in the workbench. */
     @Test
     fun audioFileChosenRecognisedAndOpened() {
         Voices.login(vip = true)
@@ -262,7 +262,7 @@ class VoiceJobsTest {
         assertTrue((AppHost.top as VoiceCustomActivity).intent.getStringExtra("text")!!.isNotBlank())
     }
 
-    /** V4: three tabs, 'not saved' confirmation on back, 're-record' back to V1. */
+    /** Three tabs, 'not saved' confirmation on back, 're-record' back to recording. */
     @Test
     fun workbenchTabsBackAndReRecord() {
         Voices.login(vip = true)
@@ -283,7 +283,7 @@ class VoiceJobsTest {
         assertTrue(w.isFinishing && AppHost.top is RecordVoiceActivity)
     }
 
-    /** V5 + V12: a TTS voice on the recognised text makes an mp3; save uploads it and opens SaveVoiceActivity; rating both ways. */
+    /** A TTS voice on the recognised text makes an mp3; save uploads it and opens SaveVoiceActivity; rating both ways. */
     @Test
     fun normalVoiceSavedAndRated() {
         Voices.login(vip = true)
@@ -310,7 +310,7 @@ class VoiceJobsTest {
         assertTrue(AppHost.server.log("rating").any { it["satisfy_type"] == "2" && it["satisfy_desc"] == "声音不像" })
     }
 
-    /** V1 gates and errors: no free count, no microphone permission, an empty recording, ASR finding nothing. */
+    /** Recording's gates and errors: no free count, no microphone permission, an empty recording, ASR finding nothing. */
     @Test
     fun recordGatesAndErrors() {
         Voices.login()
@@ -339,7 +339,7 @@ class VoiceJobsTest {
         assertTrue(AppHost.top is RecordVoiceActivity)
     }
 
-    /** V5 quota: a recording longer than the advanced minutes left gets 'please top up' and no voice. */
+    /** Advanced minutes: a recording longer than the advanced minutes left gets 'please top up' and no voice. */
     @Test
     fun quotaGone() {
         Voices.login(vip = true)
@@ -350,7 +350,7 @@ class VoiceJobsTest {
         assertTrue(Voices.toast()!!.contains("请充值"))
     }
 
-    /** V6: an advanced voice (Volcano TTS by speak id) on the recognised text, cached under its title for a replay. */
+    /** An advanced voice (Volcano TTS by speak id) on the recognised text, cached under its title for a replay. */
     @Test
     fun advancedVoiceSpokenAndCached() {
         Voices.login(vip = true)
@@ -363,7 +363,7 @@ class VoiceJobsTest {
         assertTrue(probeDuration(mp3.path) > 0.3)
     }
 
-    /** V2: a non-VIP's centre button opens the intro; the limited try opens recording as an experience; confirm goes to VIP. */
+    /** A non-VIP's centre button opens the intro; the limited try opens recording as an experience; confirm goes to VIP. */
     @Test
     fun recordIntroTryAndPaywall() {
         Voices.login()
@@ -382,7 +382,7 @@ class VoiceJobsTest {
         assertTrue(AppHost.top!!.intent.getBooleanExtra("experience", false))
     }
 
-    /** V7: a built-in background sound mixed under the recording by ffmpeg's amix. */
+    /** A built-in background sound mixed under the recording by ffmpeg's amix. */
     @Test
     fun backgroundMixed() {
         Voices.login(vip = true)
@@ -402,7 +402,7 @@ class VoiceJobsTest {
         assertEquals(probeDuration(mix.path), 1.2, 1.0)
     }
 
-    /** V8: manage mode collects a normal voice; the collection tab lists it. */
+    /** Manage mode collects a normal voice; the collection tab lists it. */
     @Test
     fun collectEffect() {
         Voices.login(vip = true)
