@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** V9-V15: emotion voices, sending, my voices and reports. */
+/** Emotion voices, sending, my voices and reports. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class VoiceResultJobsTest {
@@ -61,7 +61,7 @@ class VoiceResultJobsTest {
         return w to Voices.newest(TUIKitConstants.COLLECTION_DIR, since)!!
     }
 
-    /** V9: the emotion tab recognises the recording again and speaks it with the picked voice. */
+    /** The emotion tab recognises the recording again and speaks it with the picked voice. */
     @Test
     fun emotionVoiceSpeaksRecognisedText() {
         Voices.login(vip = true)
@@ -77,7 +77,7 @@ class VoiceResultJobsTest {
         assertTrue(probeDuration(Voices.newest(TUIKitConstants.VOICE_SYNTHESIS, since)!!.path) > 0.3)
     }
 
-    /** V11: send to WeChat after its tutorial was accepted: the audio worker waits for WeChat to hold the microphone, then plays the file. */
+    /** Send to WeChat after its tutorial was accepted: the audio worker waits for WeChat to hold the microphone, then plays the file. */
     @Test
     fun sendToWeChatQueuesAudioWorker() {
         Voices.login(vip = true)
@@ -98,7 +98,7 @@ class VoiceResultJobsTest {
         assertTrue(AudioPlayer.getInstance().isPlaying)
     }
 
-    /** V15: the title bar's report: type and description required, then the voice is uploaded and reported. */
+    /** The title bar's report: type and description required, then the voice is uploaded and reported. */
     @Test
     fun reportGeneratedVoice() {
         Voices.login(vip = true)
@@ -117,7 +117,7 @@ class VoiceResultJobsTest {
         assertTrue(r.values.any { it.contains("/files/") })
     }
 
-    /** V13: my voices: rename (empty name refused), delete down to the empty list. */
+    /** My voices: rename (empty name refused), delete down to the empty list. */
     @Test
     fun myVoicesRenameAndDelete() {
         Voices.login(vip = true)
@@ -145,7 +145,7 @@ class VoiceResultJobsTest {
         assertTrue((0 until list.childCount).none { list.getChildAt(it).findViewById<View>(R.id.btn_delete) != null })
     }
 
-    /** V13: my voices after logging in to another account show that account's voices (none), not the last one's. */
+    /** My voices after logging in to another account show that account's voices (none), not the last one's. */
     @Test
     fun myVoicesFollowTheAccount() {
         Voices.login(vip = true)
@@ -161,7 +161,7 @@ class VoiceResultJobsTest {
         assertEquals(0, rows())
     }
 
-    /** V10: a DIY effect group previewed to an mp3, saved as a preset, listed, and deleted by long press. */
+    /** A DIY effect group previewed to an mp3, saved as a preset, listed, and deleted by long press. */
     @Test
     fun diyEffectPreviewSaveAndDelete() {
         Voices.login(vip = true)
@@ -193,7 +193,7 @@ class VoiceResultJobsTest {
         assertTrue(gone())
     }
 
-    /** V10 + V11: a saved DIY preset, picked and then sent, offers one send choice: its new rendering. */
+    /** A saved DIY preset, picked and then sent, offers one send choice: its new rendering. */
     @Test
     fun diyPresetSentOnce() {
         Voices.login(vip = true)
@@ -220,7 +220,7 @@ class VoiceResultJobsTest {
         assertEquals(1, sendChoices)
     }
 
-    /** V14: my collections: the collected package counted, the collected voices listed, one uncollected. */
+    /** My collections: the collected package counted, the collected voices listed, one uncollected. */
     @Test
     fun myCollectionsListAndUncollect() {
         Voices.login(vip = true)
