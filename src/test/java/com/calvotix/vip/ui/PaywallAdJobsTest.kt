@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** P4-P8: the cover paywall, the coupon dialog, the reward ad, interstitials and the banner. Ads never fill. */
+/** The cover paywall, the coupon dialog, the reward ad, interstitials and the banner. Ads never fill. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class PaywallAdJobsTest {
