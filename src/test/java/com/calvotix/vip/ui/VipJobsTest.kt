@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** P1-P3, P9: the VIP centre, buying with Alipay and WeChat Pay, the benefit pages. Billing answers unpaid. */
+/** The VIP centre, buying with Alipay and WeChat Pay, the benefit pages. Billing answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class VipJobsTest {
