@@ -160,7 +160,7 @@ class FloatWindowJobsTest {
     private fun myVoices(token: String) = api("/api/myVoice/changeVoiceList", token = token)
 
     @Test
-    fun f1HomeSwitchShowsFloatBallThatDragsMinimisesAndExits() {
+    fun homeSwitchShowsFloatBallThatDragsMinimisesAndExits() {
         login()
         val f = openFloat()
         assertTrue(SPUtils.floatWindow)
@@ -183,7 +183,7 @@ class FloatWindowJobsTest {
     }
 
     @Test
-    fun f1SwitchChecksLoginVipAndOverlayPermission() {
+    fun switchChecksLoginVipAndOverlayPermission() {
         // not logged in, then logged in but not VIP: the switch leads to the VIP page
         val main = home()
         tap(main, R.id.check_float) { AppHost.top is VipActivity }
@@ -199,7 +199,7 @@ class FloatWindowJobsTest {
     }
 
     @Test
-    fun f2MenuChecksLoginAndVip() {
+    fun menuChecksLoginAndVip() {
         login()
         openFloat()
         SPUtils.clearAccount()
@@ -210,7 +210,7 @@ class FloatWindowJobsTest {
 
     /** Through the float ball's menu: the type-2 float list, hold to record, ASR, a voice spoken, save. */
     @Test
-    fun f2f3VoiceChangeRecordsRecognisesSpeaksAndSaves() {
+    fun voiceChangeRecordsRecognisesSpeaksAndSaves() {
         val token = login()
         val voice = openPanel(R.id.btn_voice, FloatVoiceChangeView::class.java)
         assertTrue(filled(voice))
@@ -225,7 +225,7 @@ class FloatWindowJobsTest {
 
     /** Hold to record, ASR, a class, a voice (bytedanceUnidirectional), save. */
     @Test
-    fun f4HighVoiceRecordsRecognisesChangesAndSaves() {
+    fun highVoiceRecordsRecognisesChangesAndSaves() {
         val token = login()
         val high = openPanel(R.id.btn_high_voice, FloatHighVoiceChangeView::class.java)
         Voices.holdSpeaking(v(high, R.id.view_record), "hello world")
@@ -244,7 +244,7 @@ class FloatWindowJobsTest {
 
     /** Empty text does nothing; with text, the high-quality classes, a voice spoken, save. */
     @Test
-    fun f5TextPanelNeedsTextThenSpeaksAndSaves() {
+    fun textPanelNeedsTextThenSpeaksAndSaves() {
         val token = login()
         val text = openPanel(R.id.btn_text, FloatTextView::class.java)
         val classes = v<RecyclerView>(text, R.id.classification_recyclerview)
@@ -263,9 +263,9 @@ class FloatWindowJobsTest {
         assertTrue(myVoices(token), "\"voice_mode_id\":8" in myVoices(token))
     }
 
-    /** F5: a tap on a voice while the converted text plays only stops it; the voice can still be saved. */
+    /** A tap on a voice while the converted text plays only stops it; the voice can still be saved. */
     @Test
-    fun f5TapDuringPlaybackKeepsTheConvertedVoice() {
+    fun tapDuringPlaybackKeepsTheConvertedVoice() {
         login()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
         val text = openPanel(R.id.btn_text, FloatTextView::class.java)
@@ -290,7 +290,7 @@ class FloatWindowJobsTest {
 
     /** The collected voices listed; a tap downloads and plays one. */
     @Test
-    fun f6PackagePanelListsDownloadsAndPlaysCollectedVoice() {
+    fun packagePanelListsDownloadsAndPlaysCollectedVoice() {
         val token = login()
         api("/api/myVoice/createCollectVoice", "id" to "101", token = token)
         val pack = openPanel(R.id.btn_package, FloatPackageView::class.java)
@@ -305,7 +305,7 @@ class FloatWindowJobsTest {
 
     /** Float settings -> float list; tapping a voice toggles it for the float (collect_type 2). */
     @Test
-    fun f7FloatSettingsListTogglesCollect() {
+    fun floatSettingsListTogglesCollect() {
         val token = login()
         AppHost.consentGiven()
         val set = AppHost.launch(Intent(app, FloatSettingActivity::class.java))
@@ -323,7 +323,7 @@ class FloatWindowJobsTest {
     }
 
     @Test
-    fun f8VipWithoutOverlayPermissionGetsTheGuidePage() {
+    fun vipWithoutOverlayPermissionGetsTheGuidePage() {
         login()
         home()
         // the guide dialog, whichever other dialog (coupon, update) the server's answers put over it
@@ -336,7 +336,7 @@ class FloatWindowJobsTest {
     }
 
     @Test
-    fun f9PromoFloatOpensConfigPageAndItsLink() {
+    fun promoFloatOpensConfigPageAndItsLink() {
         login(null)
         val main = home()
         val banner = com.zhpan.bannerview.BannerViewPager::class.java
@@ -374,7 +374,7 @@ class FloatWindowJobsTest {
     }
 
     @Test
-    fun f1SendToFloatShowsFloatBall() {
+    fun sendToFloatShowsFloatBall() {
         sendToFloat()
         AppHost.tap(AppHost.dialog()!!.findViewById(R.id.btn_confirm))
         AppHost.run(5000) { float() != null }
@@ -382,7 +382,7 @@ class FloatWindowJobsTest {
     }
 
     @Test
-    fun f10SendToFloatCancelShowsFloatTutorial() {
+    fun sendToFloatCancelShowsFloatTutorial() {
         sendToFloat()
         AppHost.tap(AppHost.dialog()!!.findViewById(R.id.btn_cancel))
         AppHost.run(5000) { AppHost.top is HomeVoicePackageActivity }
