@@ -83,7 +83,6 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
     private var mBean: CommonConfigBean.AdvanceVoiceListBean.VoiceListBean? = null
     private var mSeniorDesc: String? = null
     private var mSeniorTitle: String = ""
-    private var mRequestTitle: String = ""
     private var voiceModeId = -1
     private var ttsId: Int = 0
     private var speakId: String = ""
@@ -212,7 +211,6 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
             val item = mVoiceHighContentAdapter.getItem(position)
             if (item != null) {
                 mBean = item
-                mSeniorTitle = item.title
                 mSeniorDesc = item.desc
                 voiceModeId = item.id!!
                 ttsId = item.ttsId!!
@@ -272,7 +270,6 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
         super.onResume()
         mVoiceNormalBean = null
         mSeniorDesc = ""
-        mSeniorTitle = ""
         voiceModeId = -1
         seniorVoicePath = ""
     }
@@ -435,7 +432,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                 return@observe
             }
             if (mBean == null) return@observe
-            mRequestTitle = mBean!!.title
+            mSeniorTitle = mBean!!.title
 
             // 高级变声额度充足
             if (mBean!!.voiceModeType == 4) {
@@ -484,8 +481,8 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
             }
         }
         // All three response handlers decode base64 into SENIOR_DIR/<mSeniorTitle>.mp3 and play
-        // it, so the title set at click time names the file. A missing or empty body only shows a
-        // toast.
+        // it, so the title of the voice the request was sent for names the file. A missing or
+        // empty body only shows a toast.
         mViewModel.getVoiceTTsResult.observe(this) {
             val voiceTtsResponse = GsonUtils.jsonToBean(it, VoiceTtsResponse::class.java)
             hideDialog()
@@ -493,7 +490,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                 Toaster.show("未识别到录音，请确保网络连接正常。并重新录音")
                 return@observe
             }
-            val path = TUIKitConstants.SENIOR_DIR + File.separator + mRequestTitle + ".mp3"
+            val path = TUIKitConstants.SENIOR_DIR + File.separator + mSeniorTitle + ".mp3"
             seniorVoicePath = path
             FileUtil.base64ToFile(voiceTtsResponse.data, path)
             if (File(path).exists()) {
@@ -517,7 +514,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                 Toaster.show("未识别到录音，请确保网络连接正常。并重新录音")
                 return@observe
             }
-            val path = TUIKitConstants.SENIOR_DIR + File.separator + mRequestTitle + ".mp3"
+            val path = TUIKitConstants.SENIOR_DIR + File.separator + mSeniorTitle + ".mp3"
             seniorVoicePath = path
             FileUtil.base64ToFile(it.data, path)
             if (File(path).exists()) {
@@ -541,7 +538,7 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
                 Toaster.show("未识别到录音，请确保网络连接正常。并重新录音")
                 return@observe
             }
-            val path = TUIKitConstants.SENIOR_DIR + File.separator + mRequestTitle + ".mp3"
+            val path = TUIKitConstants.SENIOR_DIR + File.separator + mSeniorTitle + ".mp3"
             seniorVoicePath = path
 
             FileUtil.base64ToFile(it.audioBase64!!, path)
@@ -824,7 +821,6 @@ class VoiceCustomHighFragment : AppFragment<FragmentCustomHighBinding, VoiceCust
         speakId = ""
         ttsId = 0
         mSeniorDesc = null
-        mSeniorTitle = ""
         voiceModeId = -1
         position = -1
         mSvgImageView?.gone()
