@@ -275,10 +275,7 @@ class RecordVoiceActivity : AppActivity<ActivityRecordVoiceBinding, VoiceCustomV
     override fun onClick(view: View) {
         super.onClick(view)
         if (view.id == R.id.btn_reset) {
-            if (auditionRunning && AudioPlayer.getInstance().isPlaying) {
-                AudioPlayer.getInstance().stopPlay()
-            }
-            stopAuditionTiming()
+            stopAudition()
             binding.tvTimeEnd.gone()
             binding.btnReset.inVisible()
             binding.btnAudition.inVisible()
@@ -423,6 +420,14 @@ class RecordVoiceActivity : AppActivity<ActivityRecordVoiceBinding, VoiceCustomV
         }
     }
 
+    /** The shared player is stopped only while this screen's own audition runs. */
+    private fun stopAudition() {
+        if (auditionRunning && AudioPlayer.getInstance().isPlaying) {
+            AudioPlayer.getInstance().stopPlay()
+        }
+        stopAuditionTiming()
+    }
+
     fun playRecordingAnimation() {
         val animatorX1 = ObjectAnimator.ofFloat(binding.viewRecord, "scaleX", 0.6f, 1.0f)
         animatorX1.setDuration(1000)
@@ -459,10 +464,7 @@ class RecordVoiceActivity : AppActivity<ActivityRecordVoiceBinding, VoiceCustomV
         }
         binding.lineVoiceView.stopRecord()
         stopTiming()
-        if (auditionRunning && AudioPlayer.getInstance().isPlaying) {
-            AudioPlayer.getInstance().stopPlay()
-        }
-        stopAuditionTiming()
+        stopAudition()
     }
 
     override fun recognizeResult(
