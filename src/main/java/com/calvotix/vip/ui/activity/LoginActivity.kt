@@ -395,14 +395,13 @@ class LoginActivity : AppActivity<ActivityLoginBinding, LoginViewModel>(), UMAut
                 binding.btnGetCode.text = "重新发送${it}s"
             },
             {
+                binding.btnGetCode.text = "获取验证码"
                 if(!TextUtils.isEmpty(binding.etPhone.text.toString()) && isMobileNO(binding.etPhone.text.toString())){
                     binding.btnGetCode.isEnabled = true
                     binding.btnGetCode.setTextColor(ContextCompat.getColor(context, R.color.color_E78310))
-                    binding.btnGetCode.text = "获取验证码"
                 }else{
                     binding.btnGetCode.isEnabled = false
                     binding.btnGetCode.setTextColor(ContextCompat.getColor(context, R.color.color_ff999999))
-                    binding.btnGetCode.text = "获取验证码"
                 }
             },
             CoroutineScope(Dispatchers.Main.immediate)
