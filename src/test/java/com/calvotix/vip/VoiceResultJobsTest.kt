@@ -61,6 +61,16 @@ class VoiceResultJobsTest {
         return w to Voices.newest(TUIKitConstants.COLLECTION_DIR, since)!!
     }
 
+    /** A VIP's workbench on its DIY tab, once the effect groups are listed. */
+    private fun diyTab(): Pair<com.calvotix.vip.ui.activity.VoiceCustomActivity, com.calvotix.vip.ui.fragment.VoiceCustomThreeFragment> {
+        Voices.login(vip = true)
+        val w = Voices.workbench()
+        AppHost.tap(w.findViewById(R.id.btn_custom))
+        val threeF = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomThreeFragment::class.java)
+        AppHost.run(5000) { threeF.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0 > 0 }
+        return w to threeF
+    }
+
     /** The emotion tab recognises the recording again and speaks it with the picked voice. */
     @Test
     fun emotionVoiceSpeaksRecognisedText() {
@@ -164,11 +174,7 @@ class VoiceResultJobsTest {
     /** A DIY effect group previewed to an mp3, saved as a preset, listed, and deleted by long press. */
     @Test
     fun diyEffectPreviewSaveAndDelete() {
-        Voices.login(vip = true)
-        val w = Voices.workbench()
-        AppHost.tap(w.findViewById(R.id.btn_custom))
-        val threeF = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomThreeFragment::class.java)
-        AppHost.run(5000) { threeF.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0 > 0 }
+        val (_, threeF) = diyTab()
         val three = threeF.requireView()
         assertEquals("还未选择音色", toastOf { AppHost.tap(three.findViewById(R.id.btn_play)) })
         AppHost.tap(three.findViewById<RecyclerView>(R.id.recycler).getChildAt(0))
@@ -196,11 +202,7 @@ class VoiceResultJobsTest {
     /** A saved DIY preset, picked and then sent, offers one send choice: its new rendering. */
     @Test
     fun diyPresetSentOnce() {
-        Voices.login(vip = true)
-        val w = Voices.workbench()
-        AppHost.tap(w.findViewById(R.id.btn_custom))
-        val threeF = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomThreeFragment::class.java)
-        AppHost.run(5000) { threeF.view?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0 > 0 }
+        val (w, threeF) = diyTab()
         val three = threeF.requireView()
         AppHost.tap(three.findViewById<RecyclerView>(R.id.recycler).getChildAt(0))
         later(1200)
