@@ -183,6 +183,7 @@ class SettingJobsTest {
         AppHost.run(3000) { report.isFinishing }
         assertEquals("提交成功", toast())
         assertEquals("13800138000", AppHost.server.log("complaint").last()["mobile"])
+        assertEquals("T100", AppHost.server.log("complaint").last()["trade_no"]) // sent with no images too
     }
 
     @Test

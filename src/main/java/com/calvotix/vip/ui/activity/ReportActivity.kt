@@ -152,8 +152,7 @@ class ReportActivity : AppActivity<ActivityReportBinding, ReportViewModel>() {
                 it.fullUrl
             }
 
-            // Field text is read when the upload result arrives, not at the tap. Only this path
-            // sends trade_no.
+            // Field text is read when the upload result arrives, not at the tap.
             mViewModel.addReport(
                 mutableMapOf(
                     "content" to binding.etContent.text.toString(), "mobile" to binding.etPhone.text.toString(),
@@ -209,7 +208,7 @@ class ReportActivity : AppActivity<ActivityReportBinding, ReportViewModel>() {
                 mViewModel.addReport(
                     mutableMapOf(
                         "content" to binding.etContent.text.toString(),
-                        "mobile" to binding.etPhone.text.toString()
+                        "mobile" to binding.etPhone.text.toString(), "trade_no" to binding.etOrder.text.toString()
                     )
                 )
             } else {
