@@ -421,6 +421,20 @@ class VoiceJobsTest {
         AppHost.run(10000) { collected()?.let { v -> Voices.texts(v).any { it == "温柔女声" } } == true }
         assertTrue(Voices.texts(collected()!!).any { it == "温柔女声" })
     }
+
+    /** A collected advanced voice is spoken from the collection tab and kept under its title. */
+    @Test
+    fun collectedAdvancedVoiceKeptUnderItsTitle() {
+        Voices.login(vip = true)
+        Voices.post("/api/changeVoice/createCollectVoiceMode", mapOf("id" to "7", "collect_type" to "1"), SPUtils.token)
+        val w = Voices.workbench()
+        Voices.tapEffectTab(w, 2)
+        val collected = Voices.fragment(w, com.calvotix.vip.ui.fragment.VoiceCustomCollectionFragment::class.java).requireView()
+        val since = System.currentTimeMillis()
+        Voices.tapItem(collected.findViewById(R.id.recycler), "甜美少女")
+        AppHost.run(20000) { Voices.newest(com.calvotix.vip.app.utils.TUIKitConstants.SENIOR_DIR, since) != null }
+        assertEquals("甜美少女.mp3", Voices.newest(com.calvotix.vip.app.utils.TUIKitConstants.SENIOR_DIR, since)?.name)
+    }
 }
 
 /** The device's media store as PictureSelector and FileUtil query it: the audio files a test puts there. */

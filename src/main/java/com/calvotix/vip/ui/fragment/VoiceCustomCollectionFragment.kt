@@ -447,6 +447,8 @@ class VoiceCustomCollectionFragment : AppFragment<FragmentCustomCollectionBindin
 					LiveDataBus.get().with("用于举报语音路径").postValue(voicePath)
 				}
 			} else {
+				// The server's result is saved under this title (SENIOR_DIR/<title>.mp3).
+				mSeniorTitle = bean.title
 				if (bean.voiceModeType == 4) {
 					// An empty speakId makes this branch do nothing, with no message.
 					if (!TextUtils.isEmpty(speakId)) {
