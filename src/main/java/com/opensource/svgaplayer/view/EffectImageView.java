@@ -48,6 +48,9 @@ public class EffectImageView extends SVGAImageView implements SVGACallback, Effe
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (mParseName != null) {
+            EffectParser.obtain(getContext().getApplicationContext(), mParseName).removeParseCallback(this);
+        }
     }
 
     @Override

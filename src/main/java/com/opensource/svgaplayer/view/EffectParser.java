@@ -82,8 +82,8 @@ public final class EffectParser {
     mCallback = callback;
   }
 
-  public void removeParseCallback() {
-    if (mCallback != null) {
+  public void removeParseCallback(ParseCallback callback) {
+    if (mCallback == callback) {
       mCallback = null;
     }
   }
