@@ -54,8 +54,11 @@ public class FeedBackAdapter extends RecyclerView.Adapter<FeedBackAdapter.Holder
 
     public void delete(int position) {
         if (position >= 0 && position < mData.size()) {
+            boolean full = mData.size() >= mSelectMax;
             mData.remove(position);
             notifyItemRemoved(position);
+            // below the maximum the add cell comes back at the end
+            if (full) notifyItemInserted(mData.size());
             notifyItemRangeChanged(position, getItemCount());
         }
     }
